@@ -1,0 +1,24 @@
+package com.callelio.vms.activity
+
+import com.callelio.vms.base.BaseActivity
+import com.callelio.vms.databinding.ActivityLoginBinding
+import com.callelio.vms.model.LoginModel
+
+/**
+ * 登录页
+ */
+class LoginActivity : BaseActivity<ActivityLoginBinding, LoginModel>() {
+
+    override fun onPrepare() {
+        // Called with true, the same value the register and goods details screens pass.
+        setStateBar(true)
+    }
+
+    override fun getBindingInstance(): ActivityLoginBinding {
+        return ActivityLoginBinding.inflate(layoutInflater)
+    }
+
+    override fun getModelInstance(): LoginModel {
+        return LoginModel(getBinding(), this)
+    }
+}

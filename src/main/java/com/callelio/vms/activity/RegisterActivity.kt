@@ -1,0 +1,24 @@
+package com.callelio.vms.activity
+
+import com.callelio.vms.base.BaseActivity
+import com.callelio.vms.databinding.ActivityRegisterBinding
+import com.callelio.vms.model.RegisterModel
+
+/**
+ * 注册页
+ */
+class RegisterActivity : BaseActivity<ActivityRegisterBinding, RegisterModel>() {
+    override fun onPrepare() {
+        // Matches the login page's setStateBar(true) call; change both together if they should
+        // keep looking alike.
+        setStateBar(true)
+    }
+
+    override fun getBindingInstance(): ActivityRegisterBinding {
+        return ActivityRegisterBinding.inflate(layoutInflater)
+    }
+
+    override fun getModelInstance(): RegisterModel {
+        return RegisterModel(getBinding(), this)
+    }
+}

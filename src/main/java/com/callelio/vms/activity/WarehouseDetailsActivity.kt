@@ -1,0 +1,24 @@
+package com.callelio.vms.activity
+
+import com.callelio.vms.base.BaseActivity
+import com.callelio.vms.databinding.ActivityWarehouseDetailsBinding
+import com.callelio.vms.model.WarehouseDetailsModel
+
+/**
+ * 出入库详情
+ */
+class WarehouseDetailsActivity : BaseActivity<ActivityWarehouseDetailsBinding, WarehouseDetailsModel>() {
+    override fun onPrepare() {
+
+    }
+
+    override fun getBindingInstance(): ActivityWarehouseDetailsBinding {
+        return ActivityWarehouseDetailsBinding.inflate(layoutInflater)
+    }
+
+    override fun getModelInstance(): WarehouseDetailsModel {
+        // Shares its doc comment with InvoiceDetailsActivity but is driven by
+        // WarehouseDetailsModel and its own layout binding.
+        return WarehouseDetailsModel(getBinding(), this)
+    }
+}
