@@ -12,7 +12,7 @@ import com.callelio.vms.entity.SubCategory
 /**
  * Tag list in which exactly one row, selectedPos, is drawn highlighted.
  */
-class GoodsTagAdapter(context: Context, mDatas: MutableList<SubCategory>) :
+class GoodsTagAdapter(context: Context, mDatas: MutableList<SubCategory>?) :
     BaseAdapter<SubCategory, AdapterGoodsTagBinding>(context, mDatas) {
 
     /**

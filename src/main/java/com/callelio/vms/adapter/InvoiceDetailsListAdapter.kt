@@ -17,7 +17,7 @@ import com.callelio.vms.utils.GlideUtils
  */
 class InvoiceDetailsListAdapter(
     context: Context,
-    mDatas: MutableList<InvoiceDetailListEntity>,
+    mDatas: MutableList<InvoiceDetailListEntity>?,
     val status: Int
 ) : BaseAdapter<InvoiceDetailListEntity, AdapterInvoiceDetailsListBinding>(context, mDatas) {
 

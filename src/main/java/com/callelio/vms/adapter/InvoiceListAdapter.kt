@@ -12,7 +12,7 @@ import com.callelio.vms.entity.InvoiceListEntity
 
 class InvoiceListAdapter(
     context: Context,
-    mDatas: MutableList<InvoiceListEntity>
+    mDatas: MutableList<InvoiceListEntity>?
 ) : BaseAdapter<InvoiceListEntity, AdapterInvoiceListBinding>(context, mDatas) {
 
     override fun setBinding(

@@ -54,7 +54,7 @@ abstract class BaseModel<T : ViewBinding?> : View.OnClickListener {
     abstract fun onDestroy()
     abstract fun onBackPressed()
     abstract fun dispatchKeyEvent(event: KeyEvent?)
-    abstract fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray)
+    abstract fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray)
     abstract fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     abstract fun onNewIntent(intent: Intent?)
     abstract fun onKeyDown(keyCode: Int, event: KeyEvent?)

@@ -20,7 +20,7 @@ abstract class MyBaseFragmentModel<mBinding: ViewBinding>(
     binding: mBinding?,
     context: FragmentActivity?,
     fragment: Fragment
-) : BaseModel<mBinding>(binding, context) {
+) : BaseModel<mBinding?>(binding, context) {
     protected var mProgressDialog: ProgressDialog? = null
     /**
      * binding is nullable but dereferenced here, so constructing with a null binding throws; TAG
@@ -42,10 +42,10 @@ abstract class MyBaseFragmentModel<mBinding: ViewBinding>(
     override fun onBackPressed(){
     }
 
-    override fun onKeyUp(keyCode: Int, event: KeyEvent) {
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?) {
 
     }
-    override fun onKeyDown(keyCode: Int, event: KeyEvent) {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?) {
 
     }
 
@@ -77,7 +77,7 @@ abstract class MyBaseFragmentModel<mBinding: ViewBinding>(
 
     }
 
-    override fun dispatchKeyEvent(event: KeyEvent) {
+    override fun dispatchKeyEvent(event: KeyEvent?) {
 
 
     }

@@ -26,7 +26,7 @@ class FirstFragment: BaseFragment<FragmentFirstBinding, FristModel>() {
     }
 
     override fun getModelInstance(): FristModel {
-        return FristModel(getBinding(), activity)
+        return FristModel(binding, activity)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ class InvoiceFragment: BaseFragment<FragmentInvoiceBinding, InvoiceModel>() {
     }
 
     override fun getModelInstance(): InvoiceModel {
-        return InvoiceModel(getBinding(), activity)
+        return InvoiceModel(binding, activity)
     }
 
 }

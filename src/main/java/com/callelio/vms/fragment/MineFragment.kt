@@ -20,6 +20,6 @@ class MineFragment: BaseFragment<FragmentMineBinding, MineModel>() {
     }
 
     override fun getModelInstance(): MineModel {
-        return MineModel(getBinding(), activity)
+        return MineModel(binding, activity)
     }
 }

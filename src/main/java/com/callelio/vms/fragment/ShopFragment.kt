@@ -22,7 +22,7 @@ class ShopFragment: BaseFragment<FragmentShopBinding, ShopModel>() {
     }
 
     override fun getModelInstance(): ShopModel {
-        return ShopModel(getBinding(), activity)
+        return ShopModel(binding, activity)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

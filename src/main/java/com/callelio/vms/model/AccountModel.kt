@@ -111,7 +111,7 @@ class AccountModel(binding: ActivityAccountListBinding?, context: FragmentActivi
         binding.rgSale?.check(R.id.rgSaleAll)
         binding.srl?.autoRefresh()
         bindListener(
-            arrayOf<View>(
+            *arrayOf<View>(
                 binding.startTime, binding.endTime, binding.search,binding.export
             )
         )

@@ -96,7 +96,7 @@ class AddProductModel(binding: ActivityAddProductBinding?, context: FragmentActi
         goodsTagAdapter = GoodsTagAdapter(context!!, null)
         goodsTagAdapter?.setOnItemClick(object : BaseAdapter.OnItemClick {
             override fun onClick(view: View?, position: Int) {
-                goodsTagAdapter?.setSelectedPos(position)
+                goodsTagAdapter?.selectedPos = position
                 goodsTagAdapter?.notifyDataSetChanged()
                 currentId = goodsTagAdapter?.getmDatas()?.get(position)?.id
                 initGoodsList(false)
@@ -428,7 +428,7 @@ class AddProductModel(binding: ActivityAddProductBinding?, context: FragmentActi
         // currentId becomes null for a null or empty list, which stops goods loading until a tag
         // is clicked.
         currentId = data?.getOrNull(0)?.id
-        goodsTagAdapter?.setSelectedPos(0)
+        goodsTagAdapter?.selectedPos = 0
         goodsTagAdapter?.setmDatas(data)
         binding?.rvTag?.adapter = goodsTagAdapter
     }

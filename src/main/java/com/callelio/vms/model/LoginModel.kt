@@ -138,7 +138,7 @@ class LoginModel(binding: ActivityLoginBinding?, context: FragmentActivity?) :
             HttpUtil(UrlObject.BASEURL).getObjectBean(
                 UrlObject.LOGIN,
                 paramsMap,
-                object : HttpUtilInterface<String>() {
+                object : HttpUtilInterface<String> {
                     override fun backSuccess(obj: String) {
                         // The token is set here before it is saved, so the running session and the
                         // stored value are the same string.

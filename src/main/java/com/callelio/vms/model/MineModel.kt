@@ -72,12 +72,12 @@ class MineModel(binding: FragmentMineBinding?, context: FragmentActivity?) :
         super.onResume()
         // The supplier info is fetched only on the first resume. setFirst(false) runs right after
         // the request is sent, not on success, so a failed fetch is not retried on later resumes.
-        if (isFirst()) {
+        if (isFirst) {
             HttpUtil(UrlObject.BASEURL).getObjectBean(
                 UrlObject.SUPPLIERINFO,
                 HashMap(),
                 SupplierInfoRes::class.java,
-                object : HttpUtilInterface<SupplierInfoRes>() {
+                object : HttpUtilInterface<SupplierInfoRes> {
                     override fun backSuccess(obj: SupplierInfoRes) {
                         // Each view is filled only if it is present. The phone number is also kept
                         // in operatorPhone for the call action.
@@ -105,7 +105,7 @@ class MineModel(binding: FragmentMineBinding?, context: FragmentActivity?) :
                     }
 
                 })
-            setFirst(false)
+            isFirst = false
         }
     }
 

@@ -42,15 +42,15 @@ class ProductInfoChangeModel(binding: ActivityProductInfoChangeBinding?,context:
         }
 
         productInfoChangeAdapter= ProductInfoChangeAdapter(context,null)
-        if (productInfoChangeAdapter!=null){ productInfoChangeAdapter!!.setOnItemClick(object : BaseVariousAdapter.OnItemClick {
+        if (productInfoChangeAdapter!=null){ productInfoChangeAdapter!!.onItemClick = (object : BaseVariousAdapter.OnItemClick {
             override fun onClick(view: View, position: Int) {
                 when(view.id){
                     R.id.tv_go_details->{
                         val intent = Intent(context,WarehouseDetailsActivity::class.java)
                         // The clicked record's `flag` is passed as "type" and its `id` as "id".
                         // Both are looked up by adapter position in `mDatas`.
-                        intent.putExtra("type",productInfoChangeAdapter?.mDatas?.get(position)?.flag as Serializable?)
-                        intent.putExtra("id",productInfoChangeAdapter?.mDatas?.get(position)?.id)
+                        intent.putExtra("type",productInfoChangeAdapter?.getmDatas()?.get(position)?.flag as Serializable?)
+                        intent.putExtra("id",productInfoChangeAdapter?.getmDatas()?.get(position)?.id)
                         startActivityAnim(intent)
                     }
                 }
@@ -124,7 +124,7 @@ class ProductInfoChangeModel(binding: ActivityProductInfoChangeBinding?,context:
                     if (productInfoChangeAdapter != null) {
                         // The first page replaces the whole list, so a refresh drops any pages
                         // appended earlier.
-                        productInfoChangeAdapter!!.mDatas = data!!.pageAdjustLog.records
+                        productInfoChangeAdapter!!.setmDatas(data!!.pageAdjustLog.records)
                     }
                     if (productInfoChangeAdapter != null) {
                         productInfoChangeAdapter!!.notifyDataSetChanged()
@@ -195,8 +195,8 @@ class ProductInfoChangeModel(binding: ActivityProductInfoChangeBinding?,context:
                     if (productInfoChangeAdapter != null) {
                         // New records are appended only onto an existing list. The first page must
                         // have filled `mDatas` for load-more results to show.
-                        if (productInfoChangeAdapter!!.mDatas != null) {
-                            productInfoChangeAdapter!!.mDatas.addAll(data!!.pageAdjustLog.records)
+                        if (productInfoChangeAdapter!!.getmDatas() != null) {
+                            (productInfoChangeAdapter!!.getmDatas() as MutableList).addAll(data!!.pageAdjustLog.records)
                         }
                     }
                     if (productInfoChangeAdapter != null) {

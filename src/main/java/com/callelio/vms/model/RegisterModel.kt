@@ -387,7 +387,7 @@ class RegisterModel(binding: ActivityRegisterBinding?, context: FragmentActivity
                 CommonHttp.destoryRetrifit()
             }
 
-        },"https://appapi.service.example/").doRequest("unload/getUnloadImgToken")
+        },UrlObject.BASEURL).doRequest("unload/getUnloadImgToken")
     }
 
     fun uploadFile(path:String?){

@@ -71,7 +71,7 @@ class ShopModel(binding: FragmentShopBinding?, context: FragmentActivity?) :
                 // Clearing the search text closes the results panel and hides the back button, but
                 // only when the panel is showing.
                 if (TextUtils.isEmpty(s)) {
-                    if (binding.srlSearch.isVisible) {
+                    if (binding!!.srlSearch.isVisible) {
                         hindViewZoom(binding.srlSearch)
                         binding.ivBack.visibility = View.GONE
                     }
@@ -140,7 +140,7 @@ class ShopModel(binding: FragmentShopBinding?, context: FragmentActivity?) :
             override fun onRefresh(it: RefreshLayout) {
                 // Pull-to-refresh on the results re-runs the search through the search button,
                 // restarting at page 1.
-                binding.ivSearch.performClick()
+                binding!!.ivSearch.performClick()
             }
         })
         binding?.srlSearch?.setOnLoadmoreListener(object : OnLoadmoreListener {
