@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.callelio.vms.activity.WelcomeActivity;
 
@@ -30,7 +30,7 @@ public class StartApp {
 
     @Test
     public void start() {
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("com.callelio.vmsuserinfo", Context.MODE_PRIVATE).edit()
                 .putString("baseurl", System.getProperty("baseurl", "http://127.0.0.1:8300/")).commit();
         Activity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -39,8 +39,7 @@ public class StartApp {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
-                activity = (Activity) Robolectric.buildActivity(next.getComponent().getClassName().equals(activity.getClass().getName())
-                        ? activity.getClass() : classOf(next), next).setup().get();
+                activity = Robolectric.buildActivity(classOf(next), next).setup().get();
             }
         } while (next != null);
         System.out.println("Screen: " + activity.getClass().getSimpleName());

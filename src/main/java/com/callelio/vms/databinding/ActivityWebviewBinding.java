@@ -1,0 +1,79 @@
+package com.callelio.vms.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.callelio.vms.R;
+
+/**
+ * Holds the views of activity_webview: the title include and the web view.
+ */
+public final class ActivityWebviewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LayoutTitleNormalBinding title;
+
+  @NonNull
+  public final WebView webview;
+
+  private ActivityWebviewBinding(@NonNull LinearLayout rootView,
+      @NonNull LayoutTitleNormalBinding title, @NonNull WebView webview) {
+    this.rootView = rootView;
+    this.title = title;
+    this.webview = webview;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_webview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWebviewBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      id = R.id.title;
+      View title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+      LayoutTitleNormalBinding binding_title = LayoutTitleNormalBinding.bind(title);
+
+      id = R.id.webview;
+      WebView webview = rootView.findViewById(id);
+      if (webview == null) {
+        break missingId;
+      }
+
+      return new ActivityWebviewBinding((LinearLayout) rootView, binding_title, webview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
