@@ -1,6 +1,7 @@
 package com.callelio.vms;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -40,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected MockWebServer server;
     protected final Map<String, MockResponse> answers = new HashMap<>();
-    protected Context app;
+    protected Application app;
 
     @Before
     public void startServer() throws IOException {
