@@ -1,5 +1,6 @@
 package com.callelio.vms.model
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -48,6 +49,7 @@ class SetModel(binding: ActivitySetBinding?, context: FragmentActivity?) :
                 // network error the user stays on this screen.
                 HttpUtil(UrlObject.BASEURL).getObjectBean(UrlObject.QUITLOGIN,HashMap(),object:HttpUtilInterface<String>{
                     override fun backSuccess(obj: String?) {
+                        MyApplication.getInst().getSharedPreferences("com.callelio.vmsuserinfo", Context.MODE_PRIVATE).edit().clear().commit()
                         val intent=Intent(MyApplication.getInst(),LoginActivity::class.java)
                         // Android requires NEW_TASK when an activity is started from the
                         // application context rather than from an Activity.

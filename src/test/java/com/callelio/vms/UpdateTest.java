@@ -1,0 +1,72 @@
+package com.callelio.vms;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.callelio.vms.activity.HomeActivity;
+import com.callelio.vms.utils.UpdatePreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 14: Home asks for the newest version; a newer one is offered, downloaded and installed. */
+public class UpdateTest extends AppTest {
+    private static final int SIZE = 50000;
+
+    @Before
+    public void answers() {
+        ok("app/home/getRankingList", "{\"current\":1,\"total\":0,\"records\":[]}");
+        answers.put("files/app.apk", new MockResponse().setBody(new Buffer().write(new byte[SIZE])));
+        shadowOf((Application) app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    private void newest(int versionCode) {
+        ok("app/version/newest", "{\"versionCode\":" + versionCode + ",\"size\":" + SIZE + ",\"apkUrl\":\""
+                + server.url("/files/app.apk") + "\",\"isConstraint\":0,\"upgradeInfo\":\"修复已知问题\"}");
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndItsDownloadEndsInTheInstallIntent() throws Exception {
+        newest(36);
+        HomeActivity home = start(HomeActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("修复已知问题", ((TextView) offer.findViewById(R.id.tv_msg)).getText().toString());
+        offer.findViewById(R.id.tv_update).performClick();
+        request("files/app.apk");
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent install = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.callelio.vms.fileprovider", install.getData().getAuthority());
+        File apk = new File(UpdatePreferenceUtil.getUpdateInfo(app).getUrl());
+        assertEquals(SIZE, apk.length());
+        assertTrue(install.getData().getPath().endsWith(apk.getName()));
+    }
+
+    @Test
+    public void theCurrentVersionOffersNothing() throws Exception {
+        newest(35);
+        start(HomeActivity.class);
+        request("app/version/newest");
+        waitFor(() -> UpdatePreferenceUtil.getUpdateCode(app) == 35);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}
