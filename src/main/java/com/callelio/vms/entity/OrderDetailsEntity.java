@@ -78,11 +78,11 @@ public class OrderDetailsEntity {
     /**
      * 订单金额
      */
-    private int totalSettlementAmount;
-    public void setTotalSettlementAmount(int totalSettlementAmount) {
+    private double totalSettlementAmount;
+    public void setTotalSettlementAmount(double totalSettlementAmount) {
         this.totalSettlementAmount = totalSettlementAmount;
     }
-    public int getTotalSettlementAmount() {
+    public double getTotalSettlementAmount() {
         return totalSettlementAmount;
     }
 
