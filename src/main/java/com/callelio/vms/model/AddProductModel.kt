@@ -120,7 +120,7 @@ class AddProductModel(binding: ActivityAddProductBinding?, context: FragmentActi
                     )?.skuName + "】"
                 )
                 intent.putExtra("img", goodsListAdapter?.getmDatas()?.get(position)?.images)
-                startActivityAnim(intent)
+                startActivityForResultAnim(intent, TOADDSALE)
             }
 
         })
@@ -139,7 +139,7 @@ class AddProductModel(binding: ActivityAddProductBinding?, context: FragmentActi
                     )?.skuName + "】"
                 )
                 intent.putExtra("img", searchGoodAdapter?.getmDatas()?.get(position)?.images)
-                startActivityAnim(intent)
+                startActivityForResultAnim(intent, TOADDSALE)
             }
 
         })

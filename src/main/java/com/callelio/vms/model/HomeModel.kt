@@ -1,5 +1,6 @@
 package com.callelio.vms.model
 
+import android.content.Intent
 import android.graphics.Color
 import android.util.Log
 import android.view.KeyEvent
@@ -102,6 +103,14 @@ class HomeModel : MyBaseModel<ActivityHomeBinding> {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    /**
+     * Screens opened from a tab are started by this activity, so their results are handed on to
+     * the tabs (ShopModel updates the row that GoodsDetails changed).
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        context?.supportFragmentManager?.fragments?.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent) {
