@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.core.content.FileProvider;
+
 import com.callelio.vms.http.CommonHttp;
 import com.callelio.vms.http.UrlObject;
 
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -44,8 +47,12 @@ public abstract class AppTest {
     protected Application app;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // FileProvider keeps the roots it read, which lie in the last test's folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
