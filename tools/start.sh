@@ -11,5 +11,5 @@ SERVER=$!
 trap 'kill $SERVER' EXIT
 for _ in $(seq 50); do (exec 3<>/dev/tcp/127.0.0.1/"$PORT") 2>/dev/null && break; sleep 0.1; done
 mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dbaseurl="http://127.0.0.1:$PORT/" ${PHONE:+-Dphone="$PHONE"} ${PASSWORD:+-Dpassword="$PASSWORD"} \
+  -Dbaseurl="http://127.0.0.1:$PORT/" ${PHONE+-Dphone="$PHONE"} ${PASSWORD+-Dpassword="$PASSWORD"} \
   | grep -v 'Robolectric\] WARN'
