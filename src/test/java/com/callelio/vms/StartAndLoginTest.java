@@ -38,12 +38,18 @@ public class StartAndLoginTest extends AppTest {
     }
 
     @Test
-    public void welcomeOpensLoginAfterHalfASecond() {
+    public void welcomeOpensLoginAfterHalfASecondOrOnceOnTheEntryTap() {
         WelcomeActivity welcome = start(WelcomeActivity.class);
         assertNull(shadowOf(welcome).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         follow(welcome, LoginActivity.class);
         assertTrue(welcome.isFinishing());
+
+        WelcomeActivity tapped = start(WelcomeActivity.class);
+        tapped.getBinding().tvEntry.performClick();
+        follow(tapped, LoginActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertNull(shadowOf(tapped).getNextStartedActivity());
     }
 
     @Test

@@ -4,10 +4,13 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.callelio.vms.activity.HomeActivity;
+import com.callelio.vms.utils.BegPermissionsUtils;
 import com.callelio.vms.utils.UpdatePreferenceUtil;
 
 import org.junit.Before;
@@ -25,7 +28,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: Home asks for the newest version; a newer one is offered, downloaded and installed. */
+/**
+ * Job 14: Home asks for the newest version; a newer one is offered, downloaded after the storage
+ * grant and installed.
+ */
 public class UpdateTest extends AppTest {
     private static final int SIZE = 50000;
 
@@ -33,7 +39,6 @@ public class UpdateTest extends AppTest {
     public void answers() {
         ok("app/home/getRankingList", "{\"current\":1,\"total\":0,\"records\":[]}");
         answers.put("files/app.apk", new MockResponse().setBody(new Buffer().write(new byte[SIZE])));
-        shadowOf((Application) app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
@@ -50,6 +55,14 @@ public class UpdateTest extends AppTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("修复已知问题", ((TextView) offer.findViewById(R.id.tv_msg)).getText().toString());
         offer.findViewById(R.id.tv_update).performClick();
+        assertEquals(BegPermissionsUtils.UPDATE_PERMISSIONS_CODE, shadowOf(home).getLastRequestedPermission().requestCode);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        home.onRequestPermissionsResult(BegPermissionsUtils.UPDATE_PERMISSIONS_CODE,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != offer && again.isShowing());
+        again.findViewById(R.id.tv_update).performClick();
+        ProgressBar bar = ShadowDialog.getLatestDialog().findViewById(R.id.update_progress);
         request("files/app.apk");
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent install = shadowOf(home).getNextStartedActivity();
@@ -59,6 +72,7 @@ public class UpdateTest extends AppTest {
         File apk = new File(UpdatePreferenceUtil.getUpdateInfo(app).getUrl());
         assertEquals(SIZE, apk.length());
         assertTrue(install.getData().getPath().endsWith(apk.getName()));
+        assertEquals(100, bar.getProgress());
     }
 
     @Test

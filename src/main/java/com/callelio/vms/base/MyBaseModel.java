@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.callelio.vms.R;
 import com.callelio.vms.manager.MyActivityManager;
+import com.callelio.vms.utils.BegPermissionsUtils;
 import com.callelio.vms.utils.ProgressDialogUtils;
 
 /**
@@ -82,6 +83,7 @@ public abstract class MyBaseModel<T extends ViewBinding> extends BaseModel<T> {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        BegPermissionsUtils.getInstance(getContext()).onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -237,7 +237,7 @@ public class UpdateManager implements HandlerUtilInterface, NetworkConnectChange
                     byte[] buf = new byte[1024];
                     do {
                         int numread = is.read(buf);
-                        count += numread;
+                        if (numread > 0) count += numread;
                         progress = (int) (((float) count / length) * 100);
                         mHandler.sendEmptyMessage(DOWNLOAD);
 

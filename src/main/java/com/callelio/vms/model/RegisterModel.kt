@@ -212,7 +212,6 @@ class RegisterModel(binding: ActivityRegisterBinding?, context: FragmentActivity
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         begPermissionsUtils?.onRequestPermissionsResult(requestCode,permissions,grantResults)
     }
 

@@ -45,6 +45,7 @@ class WelcomeModel(binding: ActivityWelcomeBinding?, context: FragmentActivity?)
         val id = v?.id
         when (id) {
             R.id.tv_entry -> {
+                handler.removeMessages(0)
                 startActivityAnim(Intent(context, LoginActivity::class.java))
                 // Finishing the welcome page stops Back from returning to it.
                 context?.finish()
