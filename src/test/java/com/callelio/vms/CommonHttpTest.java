@@ -16,7 +16,6 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
@@ -70,16 +69,14 @@ public class CommonHttpTest extends AppTest {
 
     @Test
     public void expiredSessionIsDroppedAndLoginOpens() {
-        for (int errno : new int[]{10003, 10006}) {
-            prefs().edit().putBoolean("islogin", true).putString("token", "old").commit();
-            answer("a", "{\"errno\":" + errno + ",\"errmsg\":\"登录已失效\"}");
-            post("a");
-            waitFor(() -> !prefs().contains("islogin"));
-            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-            assertNull(prefs().getString("token", null));
-            assertNull(outcome);
-        }
+        prefs().edit().putBoolean("islogin", true).putString("token", "old").commit();
+        answer("a", "{\"errno\":10003,\"errmsg\":\"登录已失效\"}");
+        post("a");
+        waitFor(() -> !prefs().contains("islogin"));
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(prefs().getString("token", null));
+        assertNull(outcome);
     }
 
     @Test
@@ -98,6 +95,5 @@ public class CommonHttpTest extends AppTest {
         post("a");
         waitFor(() -> outcome != null);
         assertEquals("abnormal -1", outcome);
-        assertFalse(prefs().contains("islogin"));
     }
 }

@@ -38,6 +38,8 @@ public class ShopTest extends AppTest {
     static final String ADD = "app/supplierSkuSaleAdjustLog/add";
 
     HomeActivity home;
+    /** The start of GoodsDetails that the row tap asked for. */
+    ShadowActivity.IntentForResult toDetails;
 
     static String page(String records) {
         return "{\"current\":1,\"total\":1,\"records\":[" + records + "]}";
@@ -66,8 +68,11 @@ public class ShopTest extends AppTest {
         return shop;
     }
 
-    /** GoodsDetails for sku 101, as the app opens it, with its details answered. */
+    /** GoodsDetails for sku 101, started from the intent of the tap on its Shop row, with its details answered. */
     GoodsDetailsActivity openDetails(int saleStatus, int saleWay) throws InterruptedException {
+        ((RecyclerView) openShop().findViewById(R.id.rv_goods)).getChildAt(0).performClick();
+        toDetails = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(ShopModel.TODETAILS, toDetails.requestCode);
         String img = server.url("/img/1.png").toString();
         ok(DETAIL, "{\"imgList\":[{\"url\":\"" + img + "\"}],\"productName\":\"赣南脐橙\",\"skuName\":\"特级\",\"settlementPrice\":5.8,"
                 + "\"description\":\"甜\",\"productUnit\":\"件\",\"saleStatus\":" + saleStatus + ",\"saleStatusView\":\"" + (saleStatus == 0 ? "禁售" : "售卖中")
@@ -75,8 +80,7 @@ public class ShopTest extends AppTest {
                 + "\"wareroomList\":[{\"id\":\"1\",\"wareroomName\":\"广州仓\",\"isRelated\":1},{\"id\":\"2\",\"wareroomName\":\"深圳仓\",\"isRelated\":0}],"
                 + "\"buttonMap\":{\"1\":{\"buttonView\":\"调整结算价\",\"enable\":1},\"2\":{\"buttonView\":\"申请禁售\",\"enable\":1},"
                 + "\"5\":{\"buttonView\":\"调整库存\",\"enable\":1},\"8\":{\"buttonView\":\"调整销售区域\",\"enable\":1}}}");
-        GoodsDetailsActivity details = start(GoodsDetailsActivity.class,
-                new android.content.Intent(app, GoodsDetailsActivity.class).putExtra("id", "101"));
+        GoodsDetailsActivity details = start(GoodsDetailsActivity.class, toDetails.intent);
         assertEquals("101", body(request(DETAIL)).getString("skuId"));
         waitFor(() -> text(details.getWindow().getDecorView(), R.id.tv_name).length() > 0);
         return details;
@@ -114,11 +118,6 @@ public class ShopTest extends AppTest {
 
     @Test
     public void goodsDetailsShowsTheSkuAndItsStatusReachesTheShopRow() throws Exception {
-        View shop = openShop();
-        RecyclerView goods = shop.findViewById(R.id.rv_goods);
-        goods.getChildAt(0).performClick();
-        ShadowActivity.IntentForResult next = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(ShopModel.TODETAILS, next.requestCode);
         GoodsDetailsActivity details = openDetails(0, 1);
         View screen = details.getWindow().getDecorView();
         assertEquals("赣南脐橙【特级】", text(screen, R.id.tv_name));
@@ -131,7 +130,8 @@ public class ShopTest extends AppTest {
 
         details.onBackPressed();
         assertEquals(200, shadowOf(details).getResultCode());
-        shadowOf(home).receiveResult(next.intent, 200, shadowOf(details).getResultIntent());
+        shadowOf(home).receiveResult(toDetails.intent, 200, shadowOf(details).getResultIntent());
+        RecyclerView goods = home.findViewById(R.id.rv_goods);
         waitFor(() -> "禁售".equals(text(goods.findViewHolderForAdapterPosition(0).itemView, R.id.tv_tag)));
     }
 
@@ -188,8 +188,9 @@ public class ShopTest extends AppTest {
                         + "{\"id\":\"5\",\"changeType\":5,\"changeTypeView\":\"代售入库\",\"flag\":1,\"saleAmount\":3,\"auditStatus\":2,\"actualInput\":3,\"updatedAt\":\"2026-01-01 10:00:00\"}") + "}");
         ok("app/supplierSkuSaleAdjustLog/outInBoundsDetail", "{\"productName\":\"赣南脐橙\",\"skuName\":\"特级\",\"enterCount\":2,\"enterWeight\":20.1,"
                 + "\"outInNo\":\"RK1\",\"skuStocksPageList\":" + page("{\"boxNum\":\"B1\",\"singleWeight\":\"10\"},{\"boxNum\":\"B2\",\"singleWeight\":\"10.1\"}") + "}");
-        ProductInfoChangeActivity history = start(ProductInfoChangeActivity.class,
-                new android.content.Intent(app, ProductInfoChangeActivity.class).putExtra("id", "101"));
+        GoodsDetailsActivity details = openDetails(1, 1);
+        details.findViewById(R.id.ll_details_change).performClick();
+        ProductInfoChangeActivity history = follow(details, ProductInfoChangeActivity.class);
         assertEquals("101", body(request("app/supplierSkuSaleAdjustLog/list")).getString("skuId"));
         RecyclerView rows = history.findViewById(R.id.rv_order_list);
         waitFor(() -> rows.getChildCount() == 2);

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * The settings of one pick, ended by forResult. The pick itself is done by the system's document
  * picker or camera app, which have their own screens: the look settings (columns, preview, zoom,
- * click sound, gif, crop, compression, image engine) are kept here but change nothing.
+ * click sound, gif, crop, compression, image engine) are taken but change nothing.
  */
 public class PictureSelectionModel {
     final Activity activity;
@@ -31,21 +31,6 @@ public class PictureSelectionModel {
     List<LocalMedia> selectionData = new ArrayList<>();
     /** Where the camera app is told to write its picture, once forResult has run. */
     File cameraFile;
-
-    private int imageSpanCount;
-    private boolean previewImage;
-    private boolean zoomAnim;
-    private boolean enableCrop;
-    private int cropWidth;
-    private int cropHeight;
-    private int aspectRatioX;
-    private int aspectRatioY;
-    private boolean circleDimmedLayer;
-    private boolean gif;
-    private boolean openClickSound;
-    private int minimumCompressSize;
-    private boolean compress;
-    private ImageEngine imageEngine;
 
     PictureSelectionModel(Activity activity, int chooseMode, boolean camera) {
         this.activity = activity;
@@ -59,7 +44,6 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel imageSpanCount(int imageSpanCount) {
-        this.imageSpanCount = imageSpanCount;
         return this;
     }
 
@@ -72,12 +56,10 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel previewImage(boolean previewImage) {
-        this.previewImage = previewImage;
         return this;
     }
 
     public PictureSelectionModel isPreviewImage(boolean previewImage) {
-        this.previewImage = previewImage;
         return this;
     }
 
@@ -90,49 +72,38 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel isZoomAnim(boolean zoomAnim) {
-        this.zoomAnim = zoomAnim;
         return this;
     }
 
     public PictureSelectionModel isEnableCrop(boolean enableCrop) {
-        this.enableCrop = enableCrop;
         return this;
     }
 
     public PictureSelectionModel enableCrop(boolean enableCrop) {
-        this.enableCrop = enableCrop;
         return this;
     }
 
     public PictureSelectionModel cropImageWideHigh(int cropWidth, int cropHeight) {
-        this.cropWidth = cropWidth;
-        this.cropHeight = cropHeight;
         return this;
     }
 
     public PictureSelectionModel withAspectRatio(int aspectRatioX, int aspectRatioY) {
-        this.aspectRatioX = aspectRatioX;
-        this.aspectRatioY = aspectRatioY;
         return this;
     }
 
     public PictureSelectionModel circleDimmedLayer(boolean circleDimmedLayer) {
-        this.circleDimmedLayer = circleDimmedLayer;
         return this;
     }
 
     public PictureSelectionModel imageEngine(ImageEngine imageEngine) {
-        this.imageEngine = imageEngine;
         return this;
     }
 
     public PictureSelectionModel isGif(boolean isGif) {
-        this.gif = isGif;
         return this;
     }
 
     public PictureSelectionModel isOpenClickSound(boolean openClickSound) {
-        this.openClickSound = openClickSound;
         return this;
     }
 
@@ -148,12 +119,10 @@ public class PictureSelectionModel {
      * Size in KB below which pictures would not be compressed.
      */
     public PictureSelectionModel minimumCompressSize(int minimumCompressSize) {
-        this.minimumCompressSize = minimumCompressSize;
         return this;
     }
 
     public PictureSelectionModel isCompress(boolean isCompress) {
-        this.compress = isCompress;
         return this;
     }
 

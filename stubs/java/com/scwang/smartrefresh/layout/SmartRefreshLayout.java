@@ -3,19 +3,14 @@ package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -28,8 +23,8 @@ import java.util.List;
 /**
  * A container around one content view. Pulling down while the content is at its top refreshes;
  * reaching the end of the content (scrolling a RecyclerView to its end, or pulling up at the
- * bottom) loads more. While either runs, the content stays moved aside and a spinner shows in the
- * gap until finishRefresh / finishLoadmore.
+ * bottom) loads more. While either runs, the content stays moved aside until finishRefresh /
+ * finishLoadmore.
  */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static final int ANIMATION_DURATION = 250;
@@ -43,13 +38,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private final int maxDragDistance;
     /** Size of the gap kept open while refreshing or loading. */
     private final int holdDistance;
-    private final float spinnerRadius;
-    private final Paint spinnerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF spinnerBounds = new RectF();
 
     private boolean enableRefresh = true;
     private boolean enableLoadmore = true;
-    private boolean enableOverScrollBounce = true;
     private OnRefreshListener onRefreshListener;
     private OnLoadmoreListener onLoadmoreListener;
 
@@ -92,19 +83,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         triggerDistance = (int) (70 * density);
         maxDragDistance = (int) (150 * density);
         holdDistance = (int) (56 * density);
-        spinnerRadius = 10 * density;
-        spinnerPaint.setStyle(Paint.Style.STROKE);
-        spinnerPaint.setStrokeWidth(2.5f * density);
-        spinnerPaint.setStrokeCap(Paint.Cap.ROUND);
-        spinnerPaint.setColor(0xFF999999);
     }
 
-    @Override
     public void setEnableRefresh(boolean enable) {
         enableRefresh = enable;
     }
 
-    @Override
     public void setEnableLoadmore(boolean enable) {
         enableLoadmore = enable;
     }
@@ -112,17 +96,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /**
      * Kept for callers; this container never bounces the content past its edges on a fling.
      */
-    @Override
     public void setEnableOverScrollBounce(boolean enable) {
-        enableOverScrollBounce = enable;
     }
 
-    @Override
     public void setOnRefreshListener(OnRefreshListener listener) {
         onRefreshListener = listener;
     }
 
-    @Override
     public void setOnLoadmoreListener(OnLoadmoreListener listener) {
         onLoadmoreListener = listener;
     }
@@ -131,7 +111,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
      * Opens the header and calls the refresh listener, on the main thread, unless a refresh is
      * already running.
      */
-    @Override
     public void autoRefresh() {
         mainHandler.post(new Runnable() {
             @Override
@@ -143,12 +122,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         });
     }
 
-    @Override
     public void finishRefresh() {
         finishRefresh(true);
     }
 
-    @Override
     public void finishRefresh(boolean success) {
         refreshing = false;
         if (dragDirection == 0 && targetOffset > 0) {
@@ -156,12 +133,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    @Override
     public void finishLoadmore() {
         finishLoadmore(true);
     }
 
-    @Override
     public void finishLoadmore(boolean success) {
         loading = false;
         if (dragDirection == 0 && targetOffset < 0) {
@@ -172,13 +147,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /**
      * Ends the current load and stops further loads until resetNoMoreData.
      */
-    @Override
     public void finishLoadmoreWithNoMoreData() {
         noMoreData = true;
         finishLoadmore(true);
     }
 
-    @Override
     public void resetNoMoreData() {
         noMoreData = false;
     }
@@ -329,15 +302,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             return false;
         }
         ViewGroup group = (ViewGroup) view;
-        if (direction < 0 && group instanceof CoordinatorLayout) {
-            // A collapsed app bar is moved above the top: pulling down expands it first.
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View child = group.getChildAt(i);
-                if (child.getVisibility() == VISIBLE && child.getTop() < 0) {
-                    return true;
-                }
-            }
-        }
         for (int i = group.getChildCount() - 1; i >= 0; i--) {
             View child = group.getChildAt(i);
             if (canScroll(child, direction, x + group.getScrollX() - child.getLeft() - child.getTranslationX(),
@@ -368,31 +332,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         offset = value;
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setTranslationY(value);
-        }
-        invalidate();
-    }
-
-    @Override
-    protected void dispatchDraw(Canvas canvas) {
-        super.dispatchDraw(canvas);
-        if (offset == 0) {
-            return;
-        }
-        float gap = Math.abs(offset);
-        float centerY = offset > 0 ? gap / 2 : getHeight() - gap / 2;
-        float radius = Math.min(spinnerRadius, gap / 2 - spinnerPaint.getStrokeWidth());
-        if (radius <= 0) {
-            return;
-        }
-        spinnerBounds.set(getWidth() / 2f - radius, centerY - radius, getWidth() / 2f + radius, centerY + radius);
-        boolean busy = offset > 0 ? refreshing : loading;
-        if (busy && dragDirection == 0) {
-            float start = (SystemClock.uptimeMillis() % 1000) * 360f / 1000;
-            canvas.drawArc(spinnerBounds, start, 270, false, spinnerPaint);
-            postInvalidateOnAnimation();
-        } else {
-            // While pulling, the arc grows until the release would trigger.
-            canvas.drawArc(spinnerBounds, -90, 300 * Math.min(1f, gap / triggerDistance), false, spinnerPaint);
         }
     }
 

@@ -56,7 +56,7 @@ abstract class BaseFragment<T : ViewBinding?, M : BaseModel<*>?> : Fragment() {
         if (model != null) model!!.isFirst = true
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // After a permission answer, the model is refreshed through onResume rather than receiving
         // the result.

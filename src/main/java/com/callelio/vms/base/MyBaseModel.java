@@ -1,6 +1,5 @@
 package com.callelio.vms.base;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -26,9 +25,7 @@ public abstract class MyBaseModel<T extends ViewBinding> extends BaseModel<T> {
     public MyBaseModel(T binding, FragmentActivity context) {
         super(binding, context);
         // Paired with the pop in onDestroy.
-        if (context != null) {
-            MyActivityManager.getInstance().pushActivity(context);
-        }
+        MyActivityManager.getInstance().pushActivity(context);
     }
 
     public MyBaseModel(T binding) {

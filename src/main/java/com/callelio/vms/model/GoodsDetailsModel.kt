@@ -1,5 +1,6 @@
 package com.callelio.vms.model
 
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
@@ -9,9 +10,11 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
 import com.callelio.vms.R
 import com.callelio.vms.activity.ProductInfoChangeActivity
 import com.callelio.vms.base.MyBaseModel
@@ -25,6 +28,7 @@ import com.callelio.vms.http.UrlObject
 import com.callelio.vms.utils.DimensUtils
 import com.callelio.vms.utils.ToastUtil
 import com.youth.banner.Banner
+import com.youth.banner.loader.ImageLoader
 
 /**
  * Drives the goods details screen. It loads one SKU, shows its data, and posts sale status, sale

@@ -11,16 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * A RecyclerView that handles no touches itself, so taps fall through to the row that holds it.
  */
 public class DisableRecyclerView extends RecyclerView {
-    public DisableRecyclerView(Context context) {
-        super(context);
-    }
-
     public DisableRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DisableRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

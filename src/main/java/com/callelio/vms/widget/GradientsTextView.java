@@ -8,15 +8,7 @@ import android.widget.TextView;
  * A TextView whose text the caller paints with a gradient shader.
  */
 public class GradientsTextView extends TextView {
-    public GradientsTextView(Context context) {
-        super(context);
-    }
-
     public GradientsTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GradientsTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

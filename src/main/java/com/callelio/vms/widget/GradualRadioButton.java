@@ -8,15 +8,7 @@ import android.widget.RadioButton;
  * One tab of GradualRadioGroup.
  */
 public class GradualRadioButton extends RadioButton {
-    public GradualRadioButton(Context context) {
-        super(context);
-    }
-
     public GradualRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GradualRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

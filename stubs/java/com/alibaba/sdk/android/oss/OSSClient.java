@@ -14,8 +14,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -82,7 +80,8 @@ public class OSSClient implements OSS {
         IOException lastError = null;
         for (int attempt = 0; attempt <= Math.max(0, conf.getMaxErrorRetry()); attempt++) {
             try {
-                return new PutObjectResult(copy(source, target));
+                copy(source, target);
+                return new PutObjectResult();
             } catch (IOException e) {
                 lastError = e;
             }
@@ -91,32 +90,17 @@ public class OSSClient implements OSS {
         throw new ClientException("Cannot upload " + source + ": " + lastError.getMessage(), lastError);
     }
 
-    /**
-     * Copies the file and returns the MD5 of its bytes.
-     */
-    private static String copy(File source, File target) throws IOException {
+    private static void copy(File source, File target) throws IOException {
         File folder = target.getParentFile();
         if (folder != null && !folder.isDirectory() && !folder.mkdirs()) {
             throw new IOException("Cannot create " + folder);
-        }
-        MessageDigest md5;
-        try {
-            md5 = MessageDigest.getInstance("MD5");
-        } catch (NoSuchAlgorithmException e) {
-            throw new IOException(e);
         }
         try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
-                md5.update(buffer, 0, read);
                 out.write(buffer, 0, read);
             }
         }
-        StringBuilder hex = new StringBuilder();
-        for (byte b : md5.digest()) {
-            hex.append(String.format("%02X", b));
-        }
-        return hex.toString();
     }
 }

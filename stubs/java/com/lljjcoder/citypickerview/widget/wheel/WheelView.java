@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
@@ -20,8 +19,8 @@ import java.util.List;
 
 /**
  * A vertical wheel of text items. Five rows show at a time; the middle one, between two lines and
- * in dark text, is the current item. Dragging or flinging turns the wheel, which then settles on
- * the nearest item; tapping a row turns to it.
+ * in dark text, is the current item. Dragging turns the wheel, which then settles on the nearest
+ * item; tapping a row turns to it.
  */
 public class WheelView extends View {
     private static final int VISIBLE_ITEMS = 5;
@@ -33,8 +32,6 @@ public class WheelView extends View {
     private final Paint linePaint = new Paint();
     private final Scroller scroller;
     private final int touchSlop;
-    private final int minFlingVelocity;
-    private final int maxFlingVelocity;
     private final float defaultItemHeight;
     private final float textPadding;
 
@@ -44,9 +41,7 @@ public class WheelView extends View {
     private float downY;
     private float lastY;
     private boolean dragging;
-    private boolean settling;
     private int lastScrollerY;
-    private VelocityTracker velocityTracker;
 
     public WheelView(Context context) {
         this(context, null);
@@ -61,8 +56,6 @@ public class WheelView extends View {
         float density = context.getResources().getDisplayMetrics().density;
         ViewConfiguration configuration = ViewConfiguration.get(context);
         touchSlop = configuration.getScaledTouchSlop();
-        minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
-        maxFlingVelocity = configuration.getScaledMaximumFlingVelocity();
         scroller = new Scroller(context);
         defaultItemHeight = 40 * density;
         textPadding = 8 * density;
@@ -82,7 +75,6 @@ public class WheelView extends View {
             this.items.addAll(items);
         }
         scroller.forceFinished(true);
-        settling = false;
         currentItem = 0;
         scrollOffset = 0;
         requestLayout();
@@ -94,22 +86,6 @@ public class WheelView extends View {
      */
     public int getCurrentItem() {
         return currentItem;
-    }
-
-    /**
-     * Moves straight to the item (clamped to the list); listeners are told if it changes.
-     */
-    public void setCurrentItem(int index) {
-        scroller.forceFinished(true);
-        settling = false;
-        scrollOffset = 0;
-        int newItem = Math.max(0, Math.min(index, items.size() - 1));
-        int oldItem = currentItem;
-        currentItem = newItem;
-        if (oldItem != newItem) {
-            notifyChanged(oldItem, newItem);
-        }
-        invalidate();
     }
 
     /**
@@ -156,12 +132,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    private boolean atEnd() {
-        float half = itemHeight() / 2;
-        return (currentItem == 0 && scrollOffset >= half)
-                || (currentItem == items.size() - 1 && scrollOffset <= -half);
-    }
-
     /**
      * Glides the wheel by distance pixels, then rests exactly on an item.
      */
@@ -169,11 +139,9 @@ public class WheelView extends View {
         scroller.forceFinished(true);
         if (Math.round(distance) == 0) {
             scrollOffset = 0;
-            settling = false;
             invalidate();
             return;
         }
-        settling = true;
         lastScrollerY = 0;
         scroller.startScroll(0, 0, 0, Math.round(distance), SETTLE_DURATION);
         postInvalidateOnAnimation();
@@ -187,17 +155,9 @@ public class WheelView extends View {
         int y = scroller.getCurrY();
         turnBy(y - lastScrollerY);
         lastScrollerY = y;
-        if (settling) {
-            if (scroller.isFinished()) {
-                settling = false;
-                scrollOffset = 0;
-                invalidate();
-            } else {
-                postInvalidateOnAnimation();
-            }
-        } else if (scroller.isFinished() || atEnd()) {
-            // The fling is over: rest on the nearest item.
-            settleBy(-scrollOffset);
+        if (scroller.isFinished()) {
+            scrollOffset = 0;
+            invalidate();
         } else {
             postInvalidateOnAnimation();
         }
@@ -208,14 +168,9 @@ public class WheelView extends View {
         if (!isEnabled() || items.isEmpty()) {
             return false;
         }
-        if (velocityTracker == null) {
-            velocityTracker = VelocityTracker.obtain();
-        }
-        velocityTracker.addMovement(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 scroller.forceFinished(true);
-                settling = false;
                 downY = event.getY();
                 lastY = downY;
                 dragging = false;
@@ -235,15 +190,7 @@ public class WheelView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
                 if (dragging) {
-                    velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
-                    int velocity = (int) velocityTracker.getYVelocity();
-                    if (Math.abs(velocity) > minFlingVelocity) {
-                        lastScrollerY = 0;
-                        scroller.fling(0, 0, 0, velocity, 0, 0, Integer.MIN_VALUE / 2, Integer.MAX_VALUE / 2);
-                        postInvalidateOnAnimation();
-                    } else {
-                        settleBy(-scrollOffset);
-                    }
+                    settleBy(-scrollOffset);
                 } else {
                     // A tap: turn to the row under the finger.
                     float center = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
@@ -251,21 +198,12 @@ public class WheelView extends View {
                     int target = Math.max(0, Math.min(currentItem + rows, items.size() - 1));
                     settleBy(-(target - currentItem) * itemHeight() - scrollOffset);
                 }
-                recycleVelocityTracker();
                 return true;
             case MotionEvent.ACTION_CANCEL:
                 settleBy(-scrollOffset);
-                recycleVelocityTracker();
                 return true;
         }
         return true;
-    }
-
-    private void recycleVelocityTracker() {
-        if (velocityTracker != null) {
-            velocityTracker.recycle();
-            velocityTracker = null;
-        }
     }
 
     @Override
@@ -301,11 +239,8 @@ public class WheelView extends View {
                 continue;
             }
             float y = center + (i - currentItem) * itemHeight + scrollOffset;
-            // Rows fade as they move away from the middle.
-            float distance = Math.min(1f, Math.abs(y - center) / (itemHeight * (reach)));
             boolean selected = i == currentItem;
             textPaint.setColor(selected ? 0xFF333333 : 0xFF999999);
-            textPaint.setAlpha((int) (255 * (1f - 0.7f * distance)));
             textPaint.setFakeBoldText(selected);
             String text = items.get(i) == null ? "" : items.get(i);
             CharSequence shown = TextUtils.ellipsize(text, textPaint, availableWidth, TextUtils.TruncateAt.END);

@@ -1,12 +1,8 @@
 // Stand-in for PictureSelector 2.x's com.luck.picture.lib.engine.ImageEngine.
 package com.luck.picture.lib.engine;
 
-import android.content.Context;
-import android.widget.ImageView;
-
 /**
- * Loads pictures for the picker's own views.
+ * Would load pictures for the picker's own views; the stand-in picker has none.
  */
 public interface ImageEngine {
-    void loadImage(Context context, String url, ImageView imageView);
 }
