@@ -106,27 +106,27 @@ function dispatchView(d) {
   const w = wareroom(d.warehouseId) || {};
   return {
     id: d.id, dispatchBillNumber: d.dispatchBillNumber, dispatchBillDesc: d.dispatchBillDesc, inboundStatus: d.inboundStatus, inboundStatusView: INBOUND[d.inboundStatus],
-    createdAt: d.createdAt, inboundAt: d.inboundAt, warehouseId: d.warehouseId, warehouseName: w.wareroomName, skuCount: d.lines.length, sumCount: sum(d.lines, l => l.inboundCount)
+    createdAt: d.createdAt, inboundAt: d.inboundAt, warehouseName: w.wareroomName, skuCount: d.lines.length, sumCount: sum(d.lines, l => l.inboundCount)
   };
 }
 // Totals of a settlement bill: type 1 from the inbound lines of its dispatch bills, others from its orders (returns subtract).
 function billTotals(b) {
   if (b.type === 1) {
     const lines = db.dispatchBills.filter(d => (b.dispatchBillIds || []).includes(d.id)).flatMap(d => d.lines);
-    return { count: sum(lines, l => l.actualInboundCount), weight: sum(lines, l => l.actualInboundTotalWeight), amount: sum(lines, l => l.settlementPrice * l.actualInboundTotalWeight), orders: 0, returns: 0 };
+    return { count: sum(lines, l => l.actualInboundCount), weight: sum(lines, l => l.actualInboundTotalWeight), amount: sum(lines, l => l.settlementPrice * l.actualInboundTotalWeight) };
   }
   const orders = db.orders.filter(o => o.settlementBillNumber === b.settlementBillNumber && o.status !== 10);
   const sign = o => (o.status === 9 ? -1 : 1);
   return {
     count: sum(orders, o => sign(o) * sum(o.items, it => it.saleCount)), weight: sum(orders, o => sign(o) * sum(o.items, it => it.totalWeight)),
-    amount: sum(orders, o => sign(o) * orderAmount(o)), orders: orders.filter(o => o.status !== 9).length, returns: orders.filter(o => o.status === 9).length
+    amount: sum(orders, o => sign(o) * orderAmount(o))
   };
 }
 function billView(b) {
   const t = billTotals(b);
   return {
     id: b.id, supplierId: b.supplierId, settlementBillNumber: b.settlementBillNumber, settlementBillDesc: b.settlementBillDesc, type: b.type,
-    actualSettleAmount: t.amount, remitStatus: b.remitStatus, remitStatusView: REMIT[b.remitStatus], createdAt: b.createdAt, orderCount: t.orders, returnCount: t.returns
+    actualSettleAmount: t.amount, remitStatus: b.remitStatus, remitStatusView: REMIT[b.remitStatus], createdAt: b.createdAt
   };
 }
 function filteredBills(c, b) {
@@ -144,7 +144,7 @@ function logView(l) {
   return {
     id: l.id, supplierId: l.supplierId, skuId: l.skuId, changeType: l.changeType, changeTypeView: view, flag: l.flag || 0, adjustAmount: l.adjustAmount || 0,
     saleStatus: l.saleStatus, saleWay: l.saleWay, saleAmount: l.saleAmount || 0, auditStatus: l.auditStatus, auditReason: l.auditReason || null,
-    auditAt: l.auditAt || null, auditUser: l.auditAt ? '平台审核' : null, actualInput: l.actualInput == null ? null : l.actualInput,
+    auditAt: l.auditAt || null, actualInput: l.actualInput == null ? null : l.actualInput,
     createdAt: l.createdAt, updatedAt: l.updatedAt, productUnit: (sku(l.skuId) || {}).productUnit, adjustToText: l.adjustToText || null
   };
 }
@@ -308,7 +308,7 @@ const routes = {
     const buttonMap = {};
     for (const [key, types] of Object.entries(BUTTONS)) {
       const view = key === '2' ? (x.saleStatus === 0 ? '申请销售' : '申请禁售') : BUTTON_VIEW[key];
-      buttonMap[key] = { buttonView: view, enable: pending(c, s.id, types) ? 0 : 1, isShow: 1 };
+      buttonMap[key] = { buttonView: view, enable: pending(c, s.id, types) ? 0 : 1 };
     }
     return {
       id: s.id, imgList: s.img.map(h => ({ url: img(c, h) })), productName: s.productName, skuName: s.skuName, settlementPrice: x.price, settlementPriceUpdateAt: x.priceAt,
@@ -359,9 +359,9 @@ const routes = {
     const l = db.adjustLogs.find(x => x.supplierId === c.sup.id && same(x.id, b.supplierAdjustLogId));
     if (!l) fail('变动记录不存在');
     if (!l.stock) fail('该记录暂无出入库明细');
-    const s = sku(l.skuId), boxes = l.stock.boxes.map(([palletNum, boxNum, w]) => ({ palletNum, boxNum, singleWeight: String(w) }));
+    const s = sku(l.skuId), boxes = l.stock.boxes.map(([, boxNum, w]) => ({ boxNum, singleWeight: String(w) }));
     return {
-      images: img(c, s.img[0]), productName: s.productName, productSn: 'SKU' + s.id, skuName: s.skuName, enterCount: boxes.length, enterWeight: sum(l.stock.boxes, x => x[2]),
+      images: img(c, s.img[0]), productName: s.productName, skuName: s.skuName, enterCount: boxes.length, enterWeight: sum(l.stock.boxes, x => x[2]),
       outInNo: l.stock.outInNo, enterAt: l.stock.enterAt, skuStocksPageList: page(boxes, b)
     };
   },
@@ -418,8 +418,7 @@ const routes = {
     const ds = db.dispatchBills.filter(d => (bill.dispatchBillIds || []).includes(d.id));
     const lines = ds.flatMap(d => d.lines.map(l => lineView(c, l))), t = billTotals(bill);
     return {
-      settlementStatusView: REMIT[bill.remitStatus], inBoundsStatusView: ds.map(d => INBOUND[d.inboundStatus]).filter((v, i, a) => a.indexOf(v) === i).join('、'),
-      inboundAt: ds.map(d => d.inboundAt).filter(Boolean).sort().pop() || null, skuCount: new Set(lines.map(l => l.skuId)).size, settlementAmount: t.amount,
+      settlementStatusView: REMIT[bill.remitStatus], skuCount: new Set(lines.map(l => l.skuId)).size, settlementAmount: t.amount,
       detailList: page(lines, b).records
     };
   }
