@@ -15,6 +15,7 @@ import com.callelio.vms.utils.UpdatePreferenceUtil;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -55,7 +56,9 @@ public class UpdateTest extends AppTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("修复已知问题", ((TextView) offer.findViewById(R.id.tv_msg)).getText().toString());
         offer.findViewById(R.id.tv_update).performClick();
-        assertEquals(BegPermissionsUtils.UPDATE_PERMISSIONS_CODE, shadowOf(home).getLastRequestedPermission().requestCode);
+        ShadowActivity.IntentForResult ask = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, ask.intent.getAction());
+        assertEquals(BegPermissionsUtils.UPDATE_PERMISSIONS_CODE, ask.requestCode);
         shadowOf((Application) app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         home.onRequestPermissionsResult(BegPermissionsUtils.UPDATE_PERMISSIONS_CODE,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
