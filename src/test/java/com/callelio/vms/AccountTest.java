@@ -169,6 +169,11 @@ public class AccountTest extends AppTest {
         for (int i = 1; i <= 10; i++) page.add(bill(i, 2, "结算单" + i));
         open(page.toArray(new String[0]));
         request("app/settlementBill/sum");
+        // a failed load-more asks for the same page the next time
+        answers.put("app/settlementBill/sum", new MockResponse().setResponseCode(500));
+        pullUp();
+        assertEquals(2, body("app/settlementBill/sum").getIntValue("current"));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
         bills(2, 12, List.of(bill(11, 2, "结算单11"), bill(12, 2, "结算单12")));
         pullUp();
         assertEquals(2, body("app/settlementBill/sum").getIntValue("current"));

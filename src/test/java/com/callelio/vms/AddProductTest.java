@@ -1,5 +1,6 @@
 package com.callelio.vms;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -95,6 +96,9 @@ public class AddProductTest extends AppTest {
         assertEquals("上海青【净菜】", ((TextView) sale.findViewById(R.id.tv_name)).getText().toString());
         ViewGroup areas = sale.findViewById(R.id.fl_warehouse);
         waitFor(() -> areas.getChildCount() == 2);
+        // the warehouse panel shows the list fetched after the screen opened
+        sale.findViewById(R.id.tv_city_scope).performClick();
+        assertEquals(2, ((RecyclerView) sale.findViewById(R.id.warehouse_info).findViewById(R.id.rv)).getAdapter().getItemCount());
 
         sale.findViewById(R.id.tv_commit).performClick();
         assertEquals("请输入结算价", ShadowToast.getTextOfLatestToast());
@@ -123,5 +127,14 @@ public class AddProductTest extends AppTest {
         shadowOf(add).receiveResult(next.intent, 200, shadowOf(sale).getResultIntent());
         waitFor(() -> "售卖待审核".equals(text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tv_add)));
         assertFalse(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add).isClickable());
+    }
+
+    @Test
+    public void entrySaleWithoutTheWarehousesAsksForAnArea() {
+        EntrySaleActivity sale = start(EntrySaleActivity.class, new Intent(app, EntrySaleActivity.class).putExtra("id", "108"));
+        ((EditText) sale.findViewById(R.id.et_price)).setText("9.9");
+        ((EditText) sale.findViewById(R.id.et_numbers)).setText("20");
+        sale.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择售卖区域", ShadowToast.getTextOfLatestToast());
     }
 }

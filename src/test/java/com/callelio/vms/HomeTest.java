@@ -16,6 +16,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -124,7 +126,13 @@ public class HomeTest extends AppTest {
         request("app/home/getRankingList");
         RecyclerView rv = rows(home);
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        // a failed load-more asks for the same page the next time
+        answers.put("app/home/getRankingList", new MockResponse().setResponseCode(500));
+        rows(home).scrollBy(0, 100000);
+        assertTrue(request("app/home/getRankingList").getBody().readUtf8().contains("\"current\":2"));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
         ranking(2, 15, 11, 5);
+        rows(home).scrollBy(0, -100);
         rows(home).scrollBy(0, 100000);
         String body = request("app/home/getRankingList").getBody().readUtf8();
         assertTrue(body, body.contains("\"current\":2") && body.contains("\"type\":1"));

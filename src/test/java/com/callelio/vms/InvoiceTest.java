@@ -47,8 +47,20 @@ public class InvoiceTest extends AppTest {
         tab = home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof InvoiceFragment).findFirst().get().getView();
         RecyclerView rv = tab.findViewById(R.id.rv_order_list);
-        waitFor(() -> rv.getChildCount() == bills.length);
+        waitFor(() -> rv.getChildCount() > 0 && rv.getAdapter().getItemCount() == bills.length);
         return rv;
+    }
+
+    @Test
+    public void aLoadMoreWithoutRecordsSaysThereIsNoMore() throws Exception {
+        String[] bills = new String[10];
+        for (int i = 0; i < bills.length; i++) bills[i] = bill(i + 1, 1, "待入库");
+        RecyclerView rv = invoiceTab(bills);
+        request("dispatchBill/list");
+        ok("dispatchBill/list", "{\"current\":2,\"total\":10}");
+        rv.scrollBy(0, 100000);
+        assertEquals(2, JSON.parseObject(request("dispatchBill/list").getBody().readUtf8()).getIntValue("current"));
+        waitForToast("没有更多");
     }
 
     @Test

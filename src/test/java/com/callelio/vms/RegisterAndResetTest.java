@@ -33,6 +33,7 @@ import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,31 +45,59 @@ public class RegisterAndResetTest extends AppTest {
 
     /** The register screen as the login screen opens it, with the city list and upload token answered. */
     private RegisterActivity openRegister() {
-        ok("app/provinceCityCode/cityList", ROWS);
         ok("unload/getUnloadImgToken", "{\"AccessKeyId\":\"STS.a\",\"AccessKeySecret\":\"s\",\"SecurityToken\":\"t\"}");
+        RegisterActivity reg = openRegisterAsAnswered();
+        waitFor(() -> model.getOss() != null);
+        return reg;
+    }
+
+    private RegisterActivity openRegisterAsAnswered() {
+        ok("app/provinceCityCode/cityList", ROWS);
         shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LoginActivity login = start(LoginActivity.class);
         login.findViewById(R.id.btn_register).performClick();
         RegisterActivity reg = follow(login, RegisterActivity.class);
         model = ReflectionHelpers.getField(reg, "model");
-        waitFor(() -> model.getOss() != null && model.getCityPicker() != null);
+        waitFor(() -> model.getCityPicker() != null);
         return reg;
     }
 
-    /** Picks a written image file for the slot, the way the system picker answers, and waits for its upload. */
-    private String pickPhoto(RegisterActivity reg, int slot, String name, Supplier<String> uploaded) throws IOException {
+    /** Answers the picker's start with a written image file, the way the system picker answers. */
+    private void answerPicker(RegisterActivity reg, String name) throws IOException {
         File image = new File(app.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(image)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         }
-        reg.findViewById(slot).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(reg).getNextStartedActivityForResult();
         assertEquals(188, pick.requestCode);
         shadowOf(reg).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        String url = "http://img.service.example/android_srm/" + name;
-        waitFor(() -> url.equals(uploaded.get()));
-        assertEquals(5, new File(app.getFilesDir(), "dsfimgs/android_srm/" + name).length());
+    }
+
+    /** Picks an image for the slot and waits for its upload, each to a key of its own. */
+    private String pickPhoto(RegisterActivity reg, int slot, String name, Supplier<String> uploaded) throws IOException {
+        reg.findViewById(slot).performClick();
+        answerPicker(reg, name);
+        waitFor(() -> uploaded.get() != null && uploaded.get().endsWith("/" + name));
+        String url = uploaded.get();
+        assertTrue(url, url.startsWith("http://img.service.example/android_srm/"));
+        assertEquals(5, new File(app.getFilesDir(), "dsfimgs/" + url.substring("http://img.service.example/".length())).length());
         return url;
+    }
+
+    @Test
+    public void aPhotoSlotOpensThePickerOnceTheCameraIsAllowedOrWaitsForTheToken() throws Exception {
+        answer("unload/getUnloadImgToken", "{\"errno\":500,\"errmsg\":\"没有令牌\",\"data\":null}");
+        RegisterActivity reg = openRegisterAsAnswered();
+        waitForToast("没有令牌");
+        shadowOf((Application) app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        reg.findViewById(R.id.iv_id_card).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(reg).getLastRequestedPermission();
+        shadowOf((Application) app).grantPermissions(asked.requestedPermissions);
+        reg.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        // without the token nothing is uploaded, and the progress dialog goes again
+        answerPicker(reg, "card.jpg");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, model.getIdCardPath());
     }
 
     @Test
@@ -88,7 +117,8 @@ public class RegisterAndResetTest extends AppTest {
         assertEquals("江西省,赣州市,章贡区", b.layoutArea.et.getText().toString());
 
         String licence = pickPhoto(reg, R.id.iv_business_license, "licence.jpg", model::getBusinessLicensePath);
-        String office = pickPhoto(reg, R.id.iv_office_space, "office.jpg", model::getOfficeSpacePath);
+        String office = pickPhoto(reg, R.id.iv_office_space, "licence.jpg", model::getOfficeSpacePath);
+        assertNotEquals(licence, office);
         String card = pickPhoto(reg, R.id.iv_id_card, "card.jpg", model::getIdCardPath);
         b.layoutPwd.et.setText("abc123");
         b.layoutPwdConfirm.et.setText("abc123");

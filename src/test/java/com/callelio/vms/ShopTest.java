@@ -1,5 +1,6 @@
 package com.callelio.vms;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -136,11 +137,35 @@ public class ShopTest extends AppTest {
     }
 
     @Test
+    public void aSearchRowsResultLeavesTheCategoryRows() throws Exception {
+        openDetails(0, 1);
+        // left before the details came, so with nothing to report
+        shadowOf(home).receiveResult(toDetails.intent, 200, null);
+        ((EditText) home.findViewById(R.id.et_search)).setText("脐橙");
+        home.findViewById(R.id.iv_search).performClick();
+        RecyclerView results = home.findViewById(R.id.rv_search_goods);
+        waitFor(() -> results.getChildCount() == 1);
+        results.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult toSearched = shadowOf(home).getNextStartedActivityForResult();
+        GoodsDetailsActivity searched = start(GoodsDetailsActivity.class, toSearched.intent);
+        waitFor(() -> text(searched.getWindow().getDecorView(), R.id.tv_sale_status).equals("售卖状态：禁售"));
+        searched.onBackPressed();
+        shadowOf(home).receiveResult(toSearched.intent, 200, shadowOf(searched).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView goods = home.findViewById(R.id.rv_goods);
+        assertEquals("代售", text(goods.findViewHolderForAdapterPosition(0).itemView, R.id.tv_tag));
+    }
+
+    @Test
     public void priceChangeNeedsTwoEqualEntries() throws Exception {
         ok(ADD, "null");
         GoodsDetailsActivity details = openDetails(1, 1);
         details.findViewById(R.id.tv_change_price).performClick();
         View dialog = details.findViewById(R.id.dialog_change_sale_price);
+        ((EditText) dialog.findViewById(R.id.et_price)).setText(".");
+        ((EditText) dialog.findViewById(R.id.et_price_confirm)).setText(".");
+        dialog.findViewById(R.id.tv_change_price_commit).performClick();
+        assertEquals("请输入结算价", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.et_price)).setText("6.5");
         ((EditText) dialog.findViewById(R.id.et_price_confirm)).setText("6.6");
         dialog.findViewById(R.id.tv_change_price_commit).performClick();
@@ -172,8 +197,14 @@ public class ShopTest extends AppTest {
         details.findViewById(R.id.tv_change_area_commit).performClick();
         assertEquals("请选择售卖区域", ShadowToast.getTextOfLatestToast());
 
-        // neither refusal posted: the first request is this one; a consignment sku (sale way 2) takes type 4
+        // a count past an Int is refused too
         ((RadioButton) stock.findViewById(R.id.rb_up)).setChecked(true);
+        ((EditText) stock.findViewById(R.id.et_stock)).setText("99999999999");
+        stock.findViewById(R.id.tv_change_stock_commit).performClick();
+        assertEquals("请填写库存数量", ShadowToast.getTextOfLatestToast());
+
+        // no refusal posted: the first request is this one; a consignment sku (sale way 2) takes type 4
+        ((EditText) stock.findViewById(R.id.et_stock)).setText("3");
         stock.findViewById(R.id.tv_change_stock_commit).performClick();
         JSONObject sent = body(request(ADD));
         assertEquals(4, sent.getIntValue("changeType"));

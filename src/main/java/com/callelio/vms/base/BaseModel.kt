@@ -31,7 +31,8 @@ abstract class BaseModel<T : ViewBinding?> : View.OnClickListener {
     }
 
     constructor(binding: T) {
-        Eyes.setStatusBarLightMode((context as Activity?)!!, context!!.resources.getColor(getStateColor()))
+        // No context is known yet, so the status bar is styled only once one is there.
+        (context as Activity?)?.let { Eyes.setStatusBarLightMode(it, it.resources.getColor(getStateColor())) }
         this.binding = binding
     }
 

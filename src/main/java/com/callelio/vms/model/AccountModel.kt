@@ -78,10 +78,8 @@ class AccountModel(binding: ActivityAccountListBinding?, context: FragmentActivi
         })
         binding.srl?.setOnLoadmoreListener(object : OnLoadmoreListener{
             override fun onLoadmore(it: RefreshLayout) {
-                // The page is advanced before the request. getList then overwrites it from the
-                // response.
-                page += 1
-                getList(page)
+                // Asks for the next page; page itself only moves on with a successful response.
+                getList(page + 1)
             }
 
         })
@@ -123,9 +121,8 @@ class AccountModel(binding: ActivityAccountListBinding?, context: FragmentActivi
     }
 
     private fun getList(mPage: Int) {
-        page=mPage
         val map= HashMap<String,Any>()
-        map["current"]=page
+        map["current"]=mPage
         if (status!=-1)
             map["remitStatus"]=status
         if (type!=-1)

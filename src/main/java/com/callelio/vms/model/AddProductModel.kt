@@ -332,6 +332,7 @@ class AddProductModel(binding: ActivityAddProductBinding?, context: FragmentActi
         // A blank keyword, after trimming, is rejected before any request is sent.
         if (TextUtils.isEmpty(binding!!.etSearch.text.toString().trim())) {
             ToastUtil.showToast(context, "请输入搜索关键字")
+            binding!!.srlSearch.finishRefresh()
             return
         }
         // context must be a BaseActivity2, or the cast throws.
@@ -387,6 +388,7 @@ class AddProductModel(binding: ActivityAddProductBinding?, context: FragmentActi
     private fun searchGoodsLoadMore() {
         if (TextUtils.isEmpty(binding!!.etSearch.text.toString().trim())) {
             ToastUtil.showToast(context, "请输入搜索关键字")
+            binding!!.srlSearch.finishLoadmore()
             return
         }
         val params = HashMap<String, Any>()

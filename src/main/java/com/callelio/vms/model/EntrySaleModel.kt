@@ -115,9 +115,9 @@ class EntrySaleModel(binding: ActivityEnterSaleBinding?, context: FragmentActivi
             ToastUtil.showToast(context, "请输入售卖数量")
             return
         }
-        // Submitting needs at least one warehouse selected, which also requires initGroupButton to
-        // have run.
-        if (!warehouseSelected!!.contains(true)) {
+        // Submitting needs at least one warehouse selected; before initGroupButton has run there is
+        // none to select.
+        if (warehouseSelected?.contains(true) != true) {
             ToastUtil.showToast(context, "请选择售卖区域")
             return
         }

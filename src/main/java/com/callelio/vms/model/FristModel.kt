@@ -50,7 +50,7 @@ class FristModel(binding: FragmentFirstBinding?, context: FragmentActivity?) : M
         binding?.refreshLayout?.setOnRefreshListener { getSaleSummary() }
 
         //列表加载
-        binding?.refreshLayout2?.setOnLoadmoreListener { page = page + 1; getRankingList(binding?.tablayout?.selectedTabPosition!!, page) }
+        binding?.refreshLayout2?.setOnLoadmoreListener { getRankingList(binding?.tablayout?.selectedTabPosition!!, page + 1) }
 //列表排行
         binding?.rvRanking?.layoutManager = LinearLayoutManager(context)
         //设置分割线

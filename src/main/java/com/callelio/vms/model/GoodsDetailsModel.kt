@@ -110,9 +110,9 @@ class GoodsDetailsModel(binding: ActivityGoodsDetailsBinding?, context: Fragment
                     ToastUtil.showToast(context, "请选择增加还是减少库存")
                     return
                 }
-                // An empty stock field is rejected here. toInt below still throws on text that is
-                // not a whole number.
-                if(TextUtils.isEmpty("${binding?.dialogChangeStock?.etStock?.text}")){
+                // An empty stock field, or one that is no Int, is rejected here, so toInt below
+                // can't throw.
+                if("${binding?.dialogChangeStock?.etStock?.text}".toIntOrNull() == null){
                     ToastUtil.showToast(context, "请填写库存数量")
                     return
                 }
@@ -147,7 +147,7 @@ class GoodsDetailsModel(binding: ActivityGoodsDetailsBinding?, context: Fragment
                 hindViewZoom(binding?.dialogChangeSalePrice?.root!!)
             }
             R.id.tv_change_price_commit -> {
-                if (TextUtils.isEmpty(binding?.dialogChangeSalePrice?.etPrice?.text?.toString())) {
+                if (binding?.dialogChangeSalePrice?.etPrice?.text?.toString()?.toDoubleOrNull() == null) {
                     ToastUtil.showToast(context, "请输入结算价")
                 } else if (TextUtils.isEmpty(binding?.dialogChangeSalePrice?.etPriceConfirm?.text?.toString())) {
                     ToastUtil.showToast(context, "请再次输入结算价")

@@ -72,7 +72,8 @@ class InvoiceModel(binding: FragmentInvoiceBinding?, context: FragmentActivity?)
         binding?.srl?.setOnLoadmoreListener { refreshLayout -> loadMore() }
 
         binding?.layoutNoOrder?.msg?.text = "您还没有发货单呦"
-        context.registerReceiver(mReceiver, IntentFilter("invoice_cancel_notify"))
+        // Senders must hold the app's signature permission, so no other app can send a position.
+        context.registerReceiver(mReceiver, IntentFilter("invoice_cancel_notify"), "com.callelio.vms.permission.INVOICE_CANCEL", null)
         page = 1
     }
 
@@ -165,7 +166,7 @@ class InvoiceModel(binding: FragmentInvoiceBinding?, context: FragmentActivity?)
         HttpUtil(UrlObject.BASEURL).getObjectBean(UrlObject.INVOICELIST,params, InvoiceListRes::class.java, object : HttpUtilInterface<InvoiceListRes>{
             override fun backSuccess(obj: InvoiceListRes) {
                 binding!!.srl.finishRefresh()
-                if (obj.data.records.size > 0){
+                if (obj.data.records != null && obj.data.records.size > 0){
                     invoiceListAdapter?.mDatas?.addAll(obj.data.records)
                     invoiceListAdapter?.notifyDataSetChanged()
                     page += 1

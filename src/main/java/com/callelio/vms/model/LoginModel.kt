@@ -192,7 +192,7 @@ class LoginModel(binding: ActivityLoginBinding?, context: FragmentActivity?) :
                 binding!!.PwShow.visibility = View.INVISIBLE
                 binding!!.PwShowSel.visibility = View.VISIBLE
                 binding!!.etPsdNum.inputType =
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }
             R.id.PwShowSel -> {
                 binding!!.PwShow.visibility = View.VISIBLE

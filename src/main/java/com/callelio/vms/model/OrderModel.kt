@@ -181,7 +181,7 @@ class OrderModel(binding: ActivityOrderBinding?, context: FragmentActivity?) :
                 override fun backSuccess(obj: OrderListRes) {
                     binding!!.srl.finishRefresh()
                     // An empty page means the end of the list. page is not advanced.
-                    if (obj.data.records.size > 0) {
+                    if (obj.data.records != null && obj.data.records.size > 0) {
                         orderListAdapter?.mDatas?.addAll(obj.data.records)
                         orderListAdapter?.notifyDataSetChanged()
                         page++

@@ -41,6 +41,7 @@ import com.callelio.vms.utils.UrlSpan
 import com.callelio.vms.widget.CityPickerCopy
 import com.lljjcoder.citypickerview.widget.CityPickerView
 import com.luck.picture.lib.entity.LocalMedia
+import java.util.UUID
 
 /**
  * Screen model for registration. It fills the form labels, builds the region picker from a flat
@@ -80,7 +81,7 @@ class RegisterModel(binding: ActivityRegisterBinding?, context: FragmentActivity
         begPermissionsUtils = BegPermissionsUtils(context, object : BegPermissionsUtils.TodoBackFromBeg{
             override fun backTodo(requestCode: Int) {
                 if(requestCode == BegPermissionsUtils.CAMERA_CODE){
-                    startActivityAnim(Intent(context,RegisterActivity::class.java))
+                    selectPhotoModel?.selectSingle(188, true, false, 0, 0, 0, 0)
                 }
             }
 
@@ -218,24 +219,24 @@ class RegisterModel(binding: ActivityRegisterBinding?, context: FragmentActivity
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.iv_business_license -> {
+                // Remembered so the upload callback knows which of the three slots the photo
+                // belongs to, also when the picker opens only once the permission is granted.
+                selectPic = v as ImageView?
                 // Pick a photo only when camera permission is already held. begPermissionsUtils is
                 // assigned in init, so the throw branch is not reached after construction.
                 if (begPermissionsUtils?.checkPermissions(BegPermissionsUtils.CAMERA_CODE) ?: throw NullPointerException()) {
-                    // Remembered so the upload callback knows which of the three slots the photo
-                    // belongs to.
-                    selectPic = v as ImageView?
                     selectPhotoModel?.selectSingle(188, true, false, 0, 0, 0, 0)
                 }
             }
             R.id.iv_id_card -> {
+                selectPic = v as ImageView?
                 if (begPermissionsUtils?.checkPermissions(BegPermissionsUtils.CAMERA_CODE) ?: throw NullPointerException()) {
-                    selectPic = v as ImageView?
                     selectPhotoModel?.selectSingle(188,true,false,0,0,0,0)
                 }
             }
             R.id.iv_office_space -> {
+                selectPic = v as ImageView?
                 if (begPermissionsUtils?.checkPermissions(BegPermissionsUtils.CAMERA_CODE) ?: throw NullPointerException()) {
-                    selectPic = v as ImageView?
                     selectPhotoModel?.selectSingle(188,true,false,0,0,0,0)
                 }
             }
@@ -391,10 +392,16 @@ class RegisterModel(binding: ActivityRegisterBinding?, context: FragmentActivity
 
     fun uploadFile(path:String?){
         showProgressDialog("上传中请稍后...")
-        // Keeps the leading slash. "/sdcard/DCIM/a.jpg" gives "/a.jpg", so the object key becomes
-        // "android_srm/a.jpg".
-        val objectKey = path?.substring(path.lastIndexOf('/'),path.length)
+        // Keeps the leading slash under a folder of its own for each upload. "/sdcard/DCIM/a.jpg"
+        // gives "/<uuid>/a.jpg", so the object key becomes "android_srm/<uuid>/a.jpg" and no two
+        // uploads of a same-named file share one.
+        val objectKey = "/" + UUID.randomUUID() + path?.substring(path.lastIndexOf('/'),path.length)
 
+        // Without the upload token there is no client to upload with.
+        if (oss == null) {
+            cancelProgressDialog()
+            return
+        }
         val put = PutObjectRequest("dsfimgs", dir + objectKey, path)
         oss!!.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {

@@ -97,8 +97,8 @@ class ShopModel(binding: FragmentShopBinding?, context: FragmentActivity?) :
         goodsListAdapter = GoodsListAdapter(context, null)
         goodsListAdapter?.setOnItemClick(object : BaseAdapter.OnItemClick {
             override fun onClick(view: View?, position: Int) {
-                // Only taps in the category list record a row. Taps in the search list leave
-                // nowDetailsPos unchanged, so a returned result never patches the search list.
+                // Only taps in the category list record a row. Taps in the search list clear
+                // nowDetailsPos, so a returned result never patches the category list for them.
                 nowDetailsPos = position
                 val intent = Intent(context, GoodsDetailsActivity::class.java)
                 intent.putExtra("id", goodsListAdapter?.getmDatas()?.get(position)?.id)
@@ -108,6 +108,7 @@ class ShopModel(binding: FragmentShopBinding?, context: FragmentActivity?) :
         searchGoodAdapter = GoodsListAdapter(context, null)
         searchGoodAdapter?.setOnItemClick(object : BaseAdapter.OnItemClick {
             override fun onClick(view: View?, position: Int) {
+                nowDetailsPos = -1
                 val intent = Intent(context, GoodsDetailsActivity::class.java)
                 intent.putExtra("id", searchGoodAdapter?.getmDatas()?.get(position)?.id)
                 startActivityForResultAnim(intent, TODETAILS)
@@ -176,6 +177,7 @@ class ShopModel(binding: FragmentShopBinding?, context: FragmentActivity?) :
         // A blank or whitespace-only keyword sends no request. The keyword is sent trimmed.
         if (TextUtils.isEmpty(search.trim())) {
             ToastUtil.showToast(context, "请输入搜索关键字")
+            binding!!.srlSearch.finishRefresh()
             return
         }
         (context as BaseActivity<*, *>)?.hideKeyboard()
@@ -230,6 +232,7 @@ class ShopModel(binding: FragmentShopBinding?, context: FragmentActivity?) :
         val search = binding!!.etSearch.text.toString()
         if (TextUtils.isEmpty(search.trim())) {
             ToastUtil.showToast(context, "请输入搜索关键字")
+            binding!!.srlSearch.finishLoadmore()
             return
         }
         val params: MutableMap<String?, Any?> = HashMap()

@@ -41,8 +41,9 @@ class WarehouseInfoModel(view: View,
 
         //显示仓库信息
         if (id == button?.id && WarehouseUtils.warehouseList != null) {
-            // The shared list may have changed since the last show, so the adapter is refreshed
-            // before the panel appears.
+            // The shared list may have been fetched or replaced since the last show, so the adapter
+            // takes it again before the panel appears.
+            (binding.rv.adapter as WarehouseInfoAdapter).mDatas = WarehouseUtils.warehouseList
             binding.rv.adapter?.notifyDataSetChanged()
             showViewBottom(binding.root)
         }
