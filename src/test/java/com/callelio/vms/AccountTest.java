@@ -29,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -125,6 +126,26 @@ public class AccountTest extends AppTest {
         rows.getChildAt(0).findViewById(R.id.tv_go_details).performClick();
         follow(orders, OrderDetailsActivity.class);
         assertEquals("DD02", body("app/settlementBillDetail/getOrderDetail").getString("orderNumber"));
+    }
+
+    @Test
+    public void aSummaryLinesPricesShowUnderACommaLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            open(bill(1, 1, "帮卖结算"));
+            ok("dispatchBillDetail/summary", "{\"settlementStatusView\":\"待结算\",\"skuCount\":1,\"settlementAmount\":250.5,\"detailList\":["
+                    + "{\"productName\":\"梨\",\"skuName\":\"二级果\",\"settlementPrice\":5.01,\"settlementAmount\":250.5}]}");
+            list.getChildAt(0).performClick();
+            RecyclerView card = follow(account, AccountDetailsActivity.class).findViewById(R.id.rv_account);
+            waitFor(() -> card.getChildCount() == 1);
+            RecyclerView lines = card.getChildAt(0).findViewById(R.id.rv_goods_list);
+            waitFor(() -> lines.getChildCount() == 1);
+            assertEquals("¥5.01/", text(lines.getChildAt(0), R.id.tv_price));
+            assertEquals("¥250.50", text(lines.getChildAt(0), R.id.tv_total_price));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

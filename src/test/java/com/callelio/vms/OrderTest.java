@@ -1,5 +1,6 @@
 package com.callelio.vms;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,8 +14,12 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /** Job 23: orders by status tab, and an order's details. */
 public class OrderTest extends AppTest {
@@ -61,5 +66,36 @@ public class OrderTest extends AppTest {
         RecyclerView goods = details.findViewById(R.id.rv_goods_list);
         waitFor(() -> goods.getChildCount() == 1);
         assertEquals("苹果【一级果】", text(goods.getChildAt(0), R.id.tv_name));
+    }
+
+    @Test
+    public void aRowReboundForAnOrderWithNoItemsAndStatus10ShowsNoIcon() throws Exception {
+        ok("app/settlementBillDetail/getOrderList", "{\"current\":1,\"total\":1,\"records\":[" + order("DD01", 5, "已发货", 1, "待结算") + "]}");
+        OrderActivity orders = start(OrderActivity.class);
+        RecyclerView rv = orders.findViewById(R.id.rv_order_list);
+        waitFor(() -> rv.getChildCount() == 1);
+        assertNotNull(((TextView) rv.getChildAt(0).findViewById(R.id.tv_goods_status)).getCompoundDrawables()[0]);
+        ok("app/settlementBillDetail/getOrderList", "{\"current\":1,\"total\":1,\"records\":["
+                + order("DD03", 10, "已完成", 1, "待结算").replaceFirst("\\[\\{.*\\}\\]", "[]") + "]}");
+        ((TabLayout) orders.findViewById(R.id.tablayout)).getTabAt(3).select();
+        waitFor(() -> "已完成".equals(text(rv.getChildAt(0), R.id.tv_goods_status)));
+        assertNull(((TextView) rv.getChildAt(0).findViewById(R.id.tv_goods_status)).getCompoundDrawables()[0]);
+    }
+
+    @Test
+    public void anOrdersPricesShowUnderACommaLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ok("app/settlementBillDetail/getOrderDetail", order("DD01", 5, "已发货", 2, "已结算"));
+            OrderDetailsActivity details = start(OrderDetailsActivity.class,
+                    new Intent(app, OrderDetailsActivity.class).putExtra("order_no", "DD01"));
+            RecyclerView goods = details.findViewById(R.id.rv_goods_list);
+            waitFor(() -> goods.getChildCount() == 1);
+            assertEquals("¥12.25/", text(goods.getChildAt(0), R.id.tv_price));
+            assertEquals("¥61.25", text(goods.getChildAt(0), R.id.tv_total_price));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -45,7 +45,7 @@ class AccountDetailsListAdapter(context: Context, mDatas: List<OrderListEntity>?
             }
         }
         // Codes 4, 5 and 9 replace statusView with fixed text and a left icon. Any other value
-        // keeps statusView and leaves the icon as it was.
+        // keeps statusView and clears the icon a recycled row had.
         when (entity.status) {
             4 -> {
                 binding.tvGoodsStatus.text = "待发货"
@@ -59,6 +59,7 @@ class AccountDetailsListAdapter(context: Context, mDatas: List<OrderListEntity>?
                 binding.tvGoodsStatus.text = "已退货"
                 setLeftTextIcon(binding.tvGoodsStatus, R.mipmap.car_yth)
             }
+            else -> binding.tvGoodsStatus.setCompoundDrawables(null, null, null, null)
         }
         // For example, skuCount 3 and amount 12.5 give "共3种商品,结算金额¥12.5". A null value is shown as
         // "null".

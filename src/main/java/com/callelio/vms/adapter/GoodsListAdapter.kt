@@ -40,7 +40,8 @@ class GoodsListAdapter(context: Context, mDatas: List<SupplierProductSkuEntity>?
         GlideUtils.setImageUrl(binding.ivPic, entity.images)
 
         // Status 0 shows the banned tag with the shadow visible. Status 1 picks the tag from
-        // saleWay and hides the shadow. Unmatched codes leave the tag and shadow unchanged.
+        // saleWay and hides the shadow, or with an unmatched saleWay clears the tag and hides the
+        // shadow. Unmatched status codes leave the tag and shadow unchanged.
         when (entity.saleStatus) {
             0 -> {
                 binding.tvTag.text = "禁售"
@@ -64,6 +65,11 @@ class GoodsListAdapter(context: Context, mDatas: List<SupplierProductSkuEntity>?
                         binding.tvTag.background.setColorFilter(
                             context.resources.getColor(R.color.goods_tog_consign_bg), PorterDuff.Mode.SRC_ATOP
                         )
+                        binding.vShadow.visibility = View.GONE
+                    }
+                    else -> {
+                        binding.tvTag.text = ""
+                        binding.tvTag.background.clearColorFilter()
                         binding.vShadow.visibility = View.GONE
                     }
                 }

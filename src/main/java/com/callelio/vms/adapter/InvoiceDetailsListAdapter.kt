@@ -80,6 +80,10 @@ class InvoiceDetailsListAdapter(
                     binding.tvTag.text = "寄售"
                     binding.tvTag.background.setColorFilter(context.resources.getColor(R.color.goods_tog_consign_bg), PorterDuff.Mode.SRC_ATOP)
                 }
+                else->{
+                    binding.tvTag.text = ""
+                    binding.tvTag.background.clearColorFilter()
+                }
 
             }
 

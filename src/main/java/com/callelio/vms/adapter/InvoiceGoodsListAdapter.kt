@@ -14,6 +14,8 @@ import com.callelio.vms.entity.AccountDetailsEntity
 import com.callelio.vms.utils.DimensUtils
 import com.callelio.vms.utils.GlideUtils
 
+import java.util.Locale
+
 /**
  * Uses the order goods row layout. The sale tag is hidden, and the total and weight views are
  * shown on every bind.
@@ -42,7 +44,7 @@ class InvoiceGoodsListAdapter(
             // The integer part is enlarged to 18dp: the span runs from index 1, after "¥", up to
             // the dot. For example, 12.5 becomes "¥12.50/", the dot is at index 3, and the span
             // covers "12".
-            val p = String.format("%.2f", it.settlementPrice)
+            val p = String.format(Locale.ROOT, "%.2f", it.settlementPrice)
             val sb = SpannableString("¥" + p + "/")
             val dot = sb.indexOf(".")
             sb.setSpan(
@@ -64,7 +66,7 @@ class InvoiceGoodsListAdapter(
             // Any failure while formatting or spanning the total, such as a string with no ".", is
             // caught here, and tvTotalPrice is left unchanged.
             try {
-                val p = String.format("%.2f", it.settlementAmount)
+                val p = String.format(Locale.ROOT, "%.2f", it.settlementAmount)
                 val sb = SpannableString("¥" + p)
                 val dot = sb.indexOf(".")
                 sb.setSpan(

@@ -17,6 +17,8 @@ import com.callelio.vms.entity.OrderItemDTOList
 import com.callelio.vms.utils.DimensUtils
 import com.callelio.vms.utils.GlideUtils
 
+import java.util.Locale
+
 /**
  * Rows with status 0 hide the total price and the weight fields; any other status shows them.
  */
@@ -34,8 +36,8 @@ class OrderGoodsListAdapter(context: Context, mDatas: List<OrderItemDTOList>?, v
         val entity=mDatas?.get(position)
         entity?.let {
             // For 12.5 this gives "¥12.50/" with p = 3, so the 18dp span covers "12" at [1, 3).
-            // The span end depends on '.' being the decimal separator.
-            var t: String = String.format("%.2f", it.settlementPrice)
+            // The span end depends on '.' being the decimal separator, so the format is Locale.ROOT.
+            var t: String = String.format(Locale.ROOT, "%.2f", it.settlementPrice)
 
             val ssb = SpannableString("¥$t/")
             val p = ssb.indexOf(".", 0)
@@ -64,7 +66,7 @@ class OrderGoodsListAdapter(context: Context, mDatas: List<OrderItemDTOList>?, v
                 // A failure here is only logged. tvTotalPrice then keeps whatever text a recycled
                 // row had before.
                 try {
-                    var t: String = String.format("%.2f", it.settlementAmount)
+                    var t: String = String.format(Locale.ROOT, "%.2f", it.settlementAmount)
                     val ssb = SpannableString("¥$t")
                     val p = ssb.indexOf(".", 0)
                     ssb.setSpan(AbsoluteSizeSpan(DimensUtils.dip2px(context, 18f)), 1, p, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -39,9 +39,9 @@ class OrderListAdapter(context: Context, mDatas: List<OrderListEntity>?) :
                 1-> holder.binding.tvOrderStatus.setTextColor(context.resources.getColor(R.color.red))
                 2-> holder.binding.tvOrderStatus.setTextColor(context.resources.getColor(R.color.blue))
             }
-            // Only the first item's saleWay decides visibility. A non-null but empty
-            // orderItemDTOList throws here, because the safe call does not guard get(0).
-            if (mDatas?.get(position)?.orderItemDTOList?.get(0)?.saleWay==1){
+            // Only the first item's saleWay decides visibility. An empty orderItemDTOList has no
+            // first item, so the status stays visible.
+            if (mDatas?.get(position)?.orderItemDTOList?.firstOrNull()?.saleWay==1){
                 holder.binding.tvOrderStatus.visibility=View.GONE
             }else{
                 holder.binding.tvOrderStatus.visibility=View.VISIBLE
@@ -49,7 +49,8 @@ class OrderListAdapter(context: Context, mDatas: List<OrderListEntity>?) :
 
             // This runs after the visibility check above, so status 10 hides tvOrderStatus even
             // when saleWay is not 1. Statuses 4 and 10 drop the amount, and 9 labels it as a
-            // refund.
+            // refund. Only 4, 5 and 9 have a left icon; any other status clears the one a recycled
+            // row had.
             when(mDatas?.get(position)?.status){
                 4-> {
                     holder.binding.tvInfo.text="共${it.skuCount}种商品"
@@ -63,7 +64,9 @@ class OrderListAdapter(context: Context, mDatas: List<OrderListEntity>?) :
                 10-> {
                     holder.binding.tvInfo.text="共${it.skuCount}种商品"
                     holder.binding.tvOrderStatus.visibility=View.GONE
+                    holder.binding.tvGoodsStatus.setCompoundDrawables(null,null,null,null)
                 }
+                else-> holder.binding.tvGoodsStatus.setCompoundDrawables(null,null,null,null)
             }
             // handleStatus must be non-null here. It becomes the child's status, so handleStatus 0
             // hides the item totals.

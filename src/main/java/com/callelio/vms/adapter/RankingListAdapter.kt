@@ -43,6 +43,9 @@ class RankingListAdapter(cxt: Context, datas: MutableList<RankingListEntity>?) :
         val str = String.format(hint, data?.remitCount, data?.remitWeight, data?.notRemitCount, data?.notRemitWeight, data?.actualStockCount)
         binding.tvMore.text = Html.fromHtml(str)
         // Tapping the label row flips the checkbox and shows or hides the detail text with it.
+        // Each bind starts collapsed, so a recycled row does not keep another product's state.
+        binding.checkbox.isChecked = false
+        binding.tvMore.visibility = View.GONE
         binding.checkboxL.setOnClickListener {
             binding.checkbox.isChecked = !binding.checkbox.isChecked
             binding.tvMore.visibility = if(binding.checkbox.isChecked) View.VISIBLE else View.GONE

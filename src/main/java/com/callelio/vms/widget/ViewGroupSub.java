@@ -79,11 +79,13 @@ public class ViewGroupSub extends ScrollView{
         }
         switch (ev.getAction()) {
             case MotionEvent.ACTION_UP:
-                // Clearing tempY makes the next drag start from a fresh reference point.
+                // Clearing tempY here and on cancel makes the next drag start from a fresh
+                // reference point.
                 tempY = -1;
                 Log.e("vACTION_UP", "y:" + ev.getY()+",x:" + ev.getX()+","+ev.getRawX()+","+ev.getRawY());
                 return super.onTouchEvent(ev);
             case MotionEvent.ACTION_CANCEL:
+                tempY = -1;
                 Log.e("vACTION_CANCEL", "y:" + ev.getY()+",x:" + ev.getX()+","+ev.getRawX()+","+ev.getRawY());
                 return super.onTouchEvent(ev);
             case MotionEvent.ACTION_DOWN:
