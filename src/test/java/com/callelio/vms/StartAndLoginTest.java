@@ -128,7 +128,7 @@ public class StartAndLoginTest extends AppTest {
     public void passwordCanBeShownAndHiddenAgain() {
         ActivityLoginBinding b = binding(start(LoginActivity.class));
         b.PwShow.performClick();
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, b.etPsdNum.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, b.etPsdNum.getInputType());
         assertEquals(View.VISIBLE, b.PwShowSel.getVisibility());
         b.PwShowSel.performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, b.etPsdNum.getInputType());
