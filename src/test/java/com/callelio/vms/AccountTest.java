@@ -19,9 +19,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.callelio.vms.activity.AccountActivity;
 import com.callelio.vms.activity.AccountDetailsActivity;
 import com.callelio.vms.activity.OrderDetailsActivity;
+import com.callelio.vms.http.DownloadCommonHttp;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -133,6 +136,8 @@ public class AccountTest extends AppTest {
         request("app/settlementBill/sum");
         ok("app/settlementBill/settlementExcel", "\"" + server.url("/exports/settlement_1.xls") + "\"");
         answers.put("exports/settlement_1.xls", new MockResponse().setBody("<Workbook>JS01</Workbook>"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(DownloadCommonHttp.root, 1000, 1000, 1000);
         account.findViewById(R.id.export).performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(account).getLastRequestedPermission().requestedPermissions[0]);
         assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS));
@@ -147,6 +152,18 @@ public class AccountTest extends AppTest {
         File file = new File(toast.substring(toast.indexOf('/')));
         assertTrue(file.getPath(), file.getPath().startsWith(Environment.getExternalStorageDirectory().getPath()));
         assertEquals("<Workbook>JS01</Workbook>", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aServerErrorOnTheExportShowsItsText() throws Exception {
+        open(bill(1, 1, "帮卖结算"));
+        request("app/settlementBill/sum");
+        ok("app/settlementBill/settlementExcel", "\"" + server.url("/exports/settlement_1.xls") + "\"");
+        answers.put("exports/settlement_1.xls", new MockResponse().setResponseCode(500).setBody("导出失败"));
+        shadowOf((Application) app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        account.findViewById(R.id.export).performClick();
+        request("exports/settlement_1.xls");
+        waitForToast("导出失败");
     }
 
     /** A pull-up at the bottom of the bills. */

@@ -84,7 +84,7 @@ public class CommonHttpTest extends AppTest {
         answers.put("a", new MockResponse().setResponseCode(500).setBody("boom"));
         post("a");
         waitFor(() -> outcome != null);
-        assertEquals("fail -1001 500未知异常", outcome);
+        assertEquals("fail -100500 boom", outcome);
 
         answers.put("a", new MockResponse().setResponseCode(403));
         post("a");

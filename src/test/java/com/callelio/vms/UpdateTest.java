@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.callelio.vms.activity.HomeActivity;
+import com.callelio.vms.manager.UpdateDownLoadEntity;
 import com.callelio.vms.utils.BegPermissionsUtils;
 import com.callelio.vms.utils.UpdatePreferenceUtil;
 
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
@@ -43,14 +45,14 @@ public class UpdateTest extends AppTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
-    private void newest(int versionCode) {
+    private void newest(int versionCode, int must) {
         ok("app/version/newest", "{\"versionCode\":" + versionCode + ",\"size\":" + SIZE + ",\"apkUrl\":\""
-                + server.url("/files/app.apk") + "\",\"isConstraint\":0,\"upgradeInfo\":\"修复已知问题\"}");
+                + server.url("/files/app.apk") + "\",\"isConstraint\":" + must + ",\"upgradeInfo\":\"修复已知问题\"}");
     }
 
     @Test
     public void aNewerVersionIsOfferedAndItsDownloadEndsInTheInstallIntent() throws Exception {
-        newest(36);
+        newest(36, 0);
         HomeActivity home = start(HomeActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog offer = ShadowDialog.getLatestDialog();
@@ -79,8 +81,22 @@ public class UpdateTest extends AppTest {
     }
 
     @Test
+    public void aPackageSavedForAnEarlierOfferIsNotInstalledForANewerForcedOne() throws Exception {
+        File old = new File(Environment.getExternalStorageDirectory(), "package1.apk");
+        Files.write(old.toPath(), new byte[100]);
+        UpdateDownLoadEntity saved = new UpdateDownLoadEntity();
+        saved.setSize(100);
+        saved.setUrl(old.getPath());
+        UpdatePreferenceUtil.saveUpdateInfo(app, saved);
+        newest(36, 1);
+        HomeActivity home = start(HomeActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void theCurrentVersionOffersNothing() throws Exception {
-        newest(35);
+        newest(35, 0);
         start(HomeActivity.class);
         request("app/version/newest");
         waitFor(() -> UpdatePreferenceUtil.getUpdateCode(app) == 35);

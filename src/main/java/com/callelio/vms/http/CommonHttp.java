@@ -167,7 +167,7 @@ public class CommonHttp {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("请求失败" , t.getMessage());
+                Log.e("请求失败" , String.valueOf(t.getMessage()));
                 mHandler.sendEmptyMessage(-1);
             }
 
@@ -222,8 +222,8 @@ public class CommonHttp {
                     }
                 } else if (response.code() == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                     // A 500 with a body reports -100500 with the raw body; without one, -1001.
-                    if (response.body() != null) {
-                        String errbody = response.body().string();
+                    if (response.errorBody() != null) {
+                        String errbody = response.errorBody().string();
                         DebugLog.LogD("请求结果500异常"+errbody);
                         mCallback.requestFail(-100500, errbody);
                     }
@@ -234,7 +234,7 @@ public class CommonHttp {
 
                 } else {      // 处理没有的异常
                     if (response.body() != null) {
-                        DebugLog.LogD("请求结果未知异常" + response.errorBody().string() + response.body().string());
+                        DebugLog.LogD("请求结果未知异常" + (response.errorBody() != null ? response.errorBody().string() : "") + response.body().string());
                     }
                     // Any other status reaches the caller through requestAbnormal with that HTTP
                     // status code.

@@ -82,7 +82,8 @@ public class DownloadCommonHttp {
      * 从应用meta-data读取接口地址
      */
     public DownloadCommonHttp(Context mContext) {
-        // Unlike the other constructor, this one sets no context and adds no logging interceptor.
+        context = mContext;
+        // Unlike the other constructor, this one adds no logging interceptor.
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
 
         Retrofit retrofit = new Retrofit.Builder()
@@ -140,7 +141,7 @@ public class DownloadCommonHttp {
                             // If reading the 500 body throws, the exception is only printed and
                             // the caller gets no callback.
                             try {
-                                callback.requestFail(response.body().string());
+                                callback.requestFail(response.errorBody().string());
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -180,8 +181,10 @@ public static String root =Environment.getExternalStorageDirectory().getPath();
         long currentLength = 0;
         OutputStream os = null;
         //判断sd卡是否挂载
-        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)&&getAvailableStorage()>1000000) {
-            ToastUtil.showToast(context, "sd卡不可用！");
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)||getAvailableStorage()<1000000) {
+            mHandler.post(() -> ToastUtil.showToast(context, "sd卡不可用！"));
+            response.body().close();
+            callback.saveFail(new IOException("sd卡不可用！"));
             return;
         }
         // The target is <external root>/<package name>/, and filePath is appended as a name

@@ -93,7 +93,7 @@ public class FileCommonHttp {
                 try {
                     // Success needs both an HTTP 200 or 204 and a JSON "code" of 200.
                     if(response.code()==200||response.code()==204){
-                        String re=response.body().string();
+                        String re=response.body()!=null?response.body().string():"";
                         DebugLog.LogD("请求结果"+re+","+url);
                         // An empty, non-JSON or code-less body counts as -1 and goes to
                         // requestFail.
@@ -104,17 +104,17 @@ public class FileCommonHttp {
                         }
                     }else if(response.code() == 500){
                         String s="未知的500异常";
-                        if(response.body()!=null){
-                            s = response.body().string();
+                        if(response.errorBody()!=null){
+                            s = response.errorBody().string();
                         }
                         callback.requestFail(s, filePath);
                     }else{
                         callback.requestAbnormal(response.code(), filePath);
                     }
                 } catch (IOException e) {
-                    // If reading the body fails, the exception is only printed and no callback
-                    // fires.
+                    // If reading the body fails, it is reported like a network failure.
                     e.printStackTrace();
+                    callback.requestAbnormal(0, filePath);
                 }
             }
 

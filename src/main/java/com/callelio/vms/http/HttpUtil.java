@@ -73,14 +73,15 @@ public class HttpUtil {
 
             @Override
             public void requestSeccess(String json) {
-                // Parse errors are logged with the map's "biz" value and swallowed, so the
-                // listener gets no callback at all.
+                // Parse errors are logged with the map's "biz" value and reach the listener as
+                // backFail(-100700), as the other typed calls' errors do through CommonHttp.
                 try {
                     Log.e("backjson",json);
                     T object = JSONObject.parseObject(json,t);
                     listener.backSuccess(object);
                 }catch (Exception e){
                     Log.e("json出错",map.get("biz")+":"+e.getMessage());
+                    listener.backFail(-100700,e.getMessage());
                 }
             }
         },baseUrl)

@@ -110,7 +110,7 @@ public class UpdateManager implements HandlerUtilInterface, NetworkConnectChange
             UpdateDownLoadEntity obj = UpdatePreferenceUtil.getUpdateInfo(mContext);
             if (obj != null) {
                 File apkFile = new File(obj.getUrl());
-                if (apkFile.exists()) {
+                if (apkFile.exists() && apkFile.length() == (long) versionMap.get("size")) {
                     mSavePath = obj.getUrl();
                     totalSize = obj.getSize();
                     installApk();
@@ -146,7 +146,7 @@ public class UpdateManager implements HandlerUtilInterface, NetworkConnectChange
                             UpdateDownLoadEntity obj = UpdatePreferenceUtil.getUpdateInfo(mContext);
                             if (obj != null) {
                                 File apkFile = new File(obj.getUrl());
-                                if (apkFile.exists()) {
+                                if (apkFile.exists() && apkFile.length() == (long) versionMap.get("size")) {
                                     mSavePath = obj.getUrl();
                                     totalSize = obj.getSize();
                                     installApk();
