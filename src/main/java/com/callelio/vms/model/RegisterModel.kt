@@ -22,7 +22,6 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.callelio.vms.R
-import com.callelio.vms.activity.RegisterActivity
 import com.callelio.vms.base.MyBaseModel
 import com.callelio.vms.databinding.ActivityRegisterBinding
 import com.callelio.vms.entity.AreaListEntity
