@@ -72,6 +72,7 @@ public class UpdateTest extends AppTest {
         // the permission request stays among the started ones, so this waits for a newer one
         waitFor(() -> Intent.ACTION_VIEW.equals(shadowOf(home).peekNextStartedActivity().getAction()));
         Intent install = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.callelio.vms.fileprovider", install.getData().getAuthority());
         File apk = new File(UpdatePreferenceUtil.getUpdateInfo(app).getUrl());
