@@ -1,14 +1,10 @@
 package com.callelio.vms.activity
 
-import com.callelio.vms.base.BaseActivity2
+import com.callelio.vms.base.BaseActivity
 import com.callelio.vms.databinding.ActivityAddProductBinding
 import com.callelio.vms.model.AddProductModel
 
-/**
- * Unlike the other screens in this package, this one extends BaseActivity2 instead of
- * BaseActivity.
- */
-class AddProductActivity : BaseActivity2<ActivityAddProductBinding, AddProductModel>() {
+class AddProductActivity : BaseActivity<ActivityAddProductBinding, AddProductModel>() {
     override fun onPrepare() {
     }
 

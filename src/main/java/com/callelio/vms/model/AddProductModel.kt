@@ -13,7 +13,7 @@ import com.callelio.vms.R
 import com.callelio.vms.activity.EntrySaleActivity
 import com.callelio.vms.adapter.AddGoodsListAdapter
 import com.callelio.vms.adapter.GoodsTagAdapter
-import com.callelio.vms.base.BaseActivity2
+import com.callelio.vms.base.BaseActivity
 import com.callelio.vms.base.BaseAdapter
 import com.callelio.vms.base.MyBaseModel
 import com.callelio.vms.databinding.ActivityAddProductBinding
@@ -335,10 +335,7 @@ class AddProductModel(binding: ActivityAddProductBinding?, context: FragmentActi
             binding!!.srlSearch.finishRefresh()
             return
         }
-        // context must be a BaseActivity2, or the cast throws.
-        val imm: BaseActivity2<*, *>? =
-            context as BaseActivity2<*, *>
-        imm?.hideKeyboard()
+        (context as BaseActivity<*, *>).hideKeyboard()
         showProgressDialog("搜索中请稍后")
         val params = HashMap<String, Any>()
         // A new search always starts again at page 1.
