@@ -9,7 +9,6 @@ import com.callelio.vms.model.GoodsDetailsModel
  */
 class GoodsDetailsActivity : BaseActivity<ActivityGoodsDetailsBinding, GoodsDetailsModel>() {
     override fun onPrepare() {
-        // Passes true, like login and register, while the home screen passes false to setStateBar.
         setStateBar(true)
     }
 

@@ -14,8 +14,6 @@ class InvoiceDetailsActivity : BaseActivity<ActivityInvoiceDetailsBinding, Invoi
     }
 
     override fun getBindingInstance(): ActivityInvoiceDetailsBinding {
-        // Doc comment matches WarehouseDetailsActivity's, but this screen uses its own binding and
-        // InvoiceDetailsModel.
         return ActivityInvoiceDetailsBinding.inflate(layoutInflater)
     }
 

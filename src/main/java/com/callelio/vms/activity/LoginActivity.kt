@@ -10,7 +10,6 @@ import com.callelio.vms.model.LoginModel
 class LoginActivity : BaseActivity<ActivityLoginBinding, LoginModel>() {
 
     override fun onPrepare() {
-        // Called with true, the same value the register and goods details screens pass.
         setStateBar(true)
     }
 

@@ -9,8 +9,6 @@ import com.callelio.vms.model.RegisterModel
  */
 class RegisterActivity : BaseActivity<ActivityRegisterBinding, RegisterModel>() {
     override fun onPrepare() {
-        // Matches the login page's setStateBar(true) call; change both together if they should
-        // keep looking alike.
         setStateBar(true)
     }
 

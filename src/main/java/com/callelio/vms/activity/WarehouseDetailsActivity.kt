@@ -17,8 +17,6 @@ class WarehouseDetailsActivity : BaseActivity<ActivityWarehouseDetailsBinding, W
     }
 
     override fun getModelInstance(): WarehouseDetailsModel {
-        // Shares its doc comment with InvoiceDetailsActivity but is driven by
-        // WarehouseDetailsModel and its own layout binding.
         return WarehouseDetailsModel(getBinding(), this)
     }
 }

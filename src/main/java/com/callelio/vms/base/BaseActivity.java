@@ -52,7 +52,7 @@ public abstract class BaseActivity<B extends ViewBinding, M extends BaseModel<?>
     public void setStateBar(Boolean textDark) {
         Window window = getWindow();
         int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-        if (textDark && Build.VERSION.SDK_INT >= 23) {
+        if (textDark && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             option |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
         window.getDecorView().setSystemUiVisibility(option);

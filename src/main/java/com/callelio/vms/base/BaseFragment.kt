@@ -85,8 +85,8 @@ abstract class BaseFragment<T : ViewBinding?, M : BaseModel<*>?> : Fragment() {
     fun setStateBar(textDark: Boolean) {
         // Below API 19 nothing changes. On 21+ the status bar is transparent over the content; on
         // 19 and 20 the translucent flag is used.
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val window = activity?.window
                 val decorView = window?.decorView
                 if (textDark) {
@@ -109,7 +109,7 @@ abstract class BaseFragment<T : ViewBinding?, M : BaseModel<*>?> : Fragment() {
     }
 
     open fun setPaddingSmart(context: Context, view: View) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             val lp = view.layoutParams
             // Only a fixed positive height grows; wrap and match values are negative and stay as
             // they are.
