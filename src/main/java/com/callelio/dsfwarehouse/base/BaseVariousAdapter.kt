@@ -15,10 +15,6 @@ abstract class BaseVariousAdapter<T>(context: Context) : RecyclerView.Adapter<Ba
     var onItemClick: OnItemClick? = null
     protected var context: Context = context
     protected var mDatas: List<T>? = null
-        get() = field
-        set(value) {
-            field = value
-        }
 
     constructor(context: Context, mDatas: List<T>?) : this(context) {
         this.mDatas = mDatas
@@ -35,8 +31,7 @@ abstract class BaseVariousAdapter<T>(context: Context) : RecyclerView.Adapter<Ba
     }
 
     override fun onBindViewHolder(holder: ViewHolder<in ViewBinding>, position: Int) {
-        val myholder = holder
-        onBindHolder(myholder, position, getItemViewType(position))
+        onBindHolder(holder, position, getItemViewType(position))
     }
 
     override fun getItemId(position: Int): Long {
@@ -54,8 +49,8 @@ abstract class BaseVariousAdapter<T>(context: Context) : RecyclerView.Adapter<Ba
     protected abstract fun onBindHolder(holder: ViewHolder<in ViewBinding>, position: Int, type: Int)
 
 
-    class ViewHolder<ViewBinding>(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        var binding: androidx.viewbinding.ViewBinding? = null
+    class ViewHolder<B>(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+        var binding: ViewBinding? = null
         var onItemClick: OnItemClick? = null
         fun setClick(vararg views: View) {
             // Views are wired only if onItemClick is already set on this holder; setting it

@@ -1,6 +1,5 @@
 package com.callelio.vms.base
 
-import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
@@ -24,7 +23,7 @@ abstract class BaseModel<T : ViewBinding?> : View.OnClickListener {
         // getStateColor returns a color resource id, and -1 skips status bar styling; otherwise
         // context must be a non-null Activity.
         if (getStateColor() != -1) {
-            Eyes.setStatusBarLightMode((context as Activity?)!!, context!!.resources.getColor(getStateColor()))
+            Eyes.setStatusBarLightMode(context!!, context.resources.getColor(getStateColor()))
         }
         this.binding = binding
         this.context = context
@@ -32,7 +31,7 @@ abstract class BaseModel<T : ViewBinding?> : View.OnClickListener {
 
     constructor(binding: T) {
         // No context is known yet, so the status bar is styled only once one is there.
-        (context as Activity?)?.let { Eyes.setStatusBarLightMode(it, it.resources.getColor(getStateColor())) }
+        context?.let { Eyes.setStatusBarLightMode(it, it.resources.getColor(getStateColor())) }
         this.binding = binding
     }
 

@@ -1,6 +1,5 @@
 package com.callelio.vms.base
 
-import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
 import android.view.KeyEvent
@@ -31,8 +30,8 @@ abstract class MyBaseFragmentModel<mBinding: ViewBinding>(
 
     init {
         // Every model pushes its host activity when built; onDestroy pops the same one, so the two
-        // must stay paired. A null context fails the cast here.
-        MyActivityManager.getInstance().pushActivity(context as Activity)
+        // must stay paired. A null context fails here.
+        MyActivityManager.getInstance().pushActivity(context!!)
     }
 
     override fun getStateColor(): Int = R.color.white
@@ -69,7 +68,7 @@ abstract class MyBaseFragmentModel<mBinding: ViewBinding>(
         // Dismiss the dialog before the activity is popped and destroyed, since the dialog belongs
         // to its window.
         cancelProgressDialog()
-        MyActivityManager.getInstance().popActivity(context as Activity)
+        MyActivityManager.getInstance().popActivity(context!!)
     }
 
 

@@ -29,7 +29,6 @@ import com.callelio.vms.utils.ToastUtil
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import java.io.Serializable
 import java.util.Calendar
 
 class AccountModel(binding: ActivityAccountListBinding?, context: FragmentActivity?) :
@@ -63,9 +62,8 @@ class AccountModel(binding: ActivityAccountListBinding?, context: FragmentActivi
         accountListAdapter?.setOnItemClick(object : BaseAdapter.OnItemClick{
             override fun onClick(view: View?, position: Int) {
                 val intent= Intent(context,AccountDetailsActivity::class.java)
-                // The clicked record is passed as the "info" extra and must be Serializable for
-                // the cast.
-                intent.putExtra("info",accountListAdapter?.getmDatas()?.get(position) as Serializable?)
+                // The clicked record is passed as the "info" extra.
+                intent.putExtra("info",accountListAdapter?.getmDatas()?.get(position))
                 startActivityAnim(intent)
             }
 
@@ -109,9 +107,7 @@ class AccountModel(binding: ActivityAccountListBinding?, context: FragmentActivi
         binding.rgSale?.check(R.id.rgSaleAll)
         binding.srl?.autoRefresh()
         bindListener(
-            *arrayOf<View>(
-                binding.startTime, binding.endTime, binding.search,binding.export
-            )
+            binding.startTime, binding.endTime, binding.search,binding.export
         )
         // Set explicitly because RadioGroup.check() with an id that is already checked fires no
         // listener, so the listeners above alone may not have switched status and type to -1

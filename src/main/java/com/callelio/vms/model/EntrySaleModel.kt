@@ -50,9 +50,9 @@ class EntrySaleModel(binding: ActivityEnterSaleBinding?, context: FragmentActivi
                 if (index == 1) {
                     val toast = Toast.makeText(context, "", Toast.LENGTH_LONG)
                     toast.setGravity(Gravity.TOP, 20, binding.tvType.bottom - 50)
-                    val binding1 = LayoutToastBinding.inflate(LayoutInflater.from(context))
-                    binding1.content.text = "寄售需先将货物运送至示例公司仓库"
-                    toast.view = binding1.root
+                    val toastBinding = LayoutToastBinding.inflate(LayoutInflater.from(context))
+                    toastBinding.content.text = "寄售需先将货物运送至示例公司仓库"
+                    toast.view = toastBinding.root
                     toast.show()
                 }
             }
@@ -65,8 +65,7 @@ class EntrySaleModel(binding: ActivityEnterSaleBinding?, context: FragmentActivi
         // The warehouse checkboxes are built only once the shared list exists, either straight
         // away or after it has been fetched.
         if (WarehouseUtils.warehouseList == null) {
-            val warehouse = WarehouseUtils()
-            warehouse.getWareHouseList(object : WarehouseUtils.OnBackInfo {
+            WarehouseUtils().getWareHouseList(object : WarehouseUtils.OnBackInfo {
                 override fun onBack() {
                     initGroupButton()
                 }
@@ -87,22 +86,22 @@ class EntrySaleModel(binding: ActivityEnterSaleBinding?, context: FragmentActivi
             // Every warehouse starts selected, matching the isChecked = true set on its checkbox
             // below.
             warehouseSelected!![i] = true
-            val radioButton1 = CheckBox(context)
-            radioButton1.setBackgroundResource(R.drawable.rb_bg)
-            radioButton1.buttonDrawable = null
-            radioButton1.text = WarehouseUtils.warehouseList[i].wareroomName
-            radioButton1.setTextColor(context!!.resources.getColorStateList(R.color.home_radio_button_text_color))
+            val checkBox = CheckBox(context)
+            checkBox.setBackgroundResource(R.drawable.rb_bg)
+            checkBox.buttonDrawable = null
+            checkBox.text = WarehouseUtils.warehouseList[i].wareroomName
+            checkBox.setTextColor(context!!.resources.getColorStateList(R.color.home_radio_button_text_color))
             val layout = RadioGroup.LayoutParams(DimensUtils.dip2px(context, 90f), DimensUtils.dip2px(context, 46f))
             val out = DimensUtils.dip2px(context, 8f)
             layout.setMargins(out, out, out, out)
             layout.gravity = Gravity.CENTER
-            radioButton1.layoutParams = layout
-            radioButton1.gravity = Gravity.CENTER
+            checkBox.layoutParams = layout
+            checkBox.gravity = Gravity.CENTER
             // The view id is the list index, and onCheckedChanged uses it to find the array entry.
-            radioButton1.id = i
-            radioButton1.isChecked = true
-            radioButton1.setOnCheckedChangeListener(this)
-            binding?.flWarehouse?.addView(radioButton1)
+            checkBox.id = i
+            checkBox.isChecked = true
+            checkBox.setOnCheckedChangeListener(this)
+            binding?.flWarehouse?.addView(checkBox)
         }
     }
 
@@ -143,8 +142,7 @@ class EntrySaleModel(binding: ActivityEnterSaleBinding?, context: FragmentActivi
             ToastUtil.showToast(context, "请选择售卖区域")
             return
         }
-        val http = HttpUtil(UrlObject.BASEURL)
-        http.getObjectBean(UrlObject.ADDAPPLYSALE, param, object : HttpUtilInterface<String?> {
+        HttpUtil(UrlObject.BASEURL).getObjectBean(UrlObject.ADDAPPLYSALE, param, object : HttpUtilInterface<String?> {
             override fun backSuccess(requestBase: String?) {
                 ToastUtil.showToast(context!!, "加入售卖申请已提交成功")
                 // On success the screen closes and returns result code 200 to its caller.

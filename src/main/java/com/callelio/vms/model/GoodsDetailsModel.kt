@@ -1,6 +1,5 @@
 package com.callelio.vms.model
 
-import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
@@ -10,11 +9,9 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.FrameLayout
-import android.widget.ImageView
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.Glide
 import com.callelio.vms.R
 import com.callelio.vms.activity.ProductInfoChangeActivity
 import com.callelio.vms.base.MyBaseModel
@@ -28,7 +25,6 @@ import com.callelio.vms.http.UrlObject
 import com.callelio.vms.utils.DimensUtils
 import com.callelio.vms.utils.ToastUtil
 import com.youth.banner.Banner
-import com.youth.banner.loader.ImageLoader
 
 /**
  * Drives the goods details screen. It loads one SKU, shows its data, and posts sale status, sale
@@ -66,9 +62,8 @@ class GoodsDetailsModel(binding: ActivityGoodsDetailsBinding?, context: Fragment
             // banner keeps full opacity.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 vgsGroup?.setOnScrollChangeListener { _, _, scrollY, _, _ ->
-                    val f = (allScope - scrollY) / allScope
-                    banner.alpha =f
-                    Log.e("scroolly", "" + scrollY.toString())
+                    banner.alpha = (allScope - scrollY) / allScope
+                    Log.e("scroolly", "" + scrollY)
                 }
             }
             warehouseInfoModel= WarehouseInfoModel(tvCityScope,warehouseInfo,context)

@@ -64,11 +64,11 @@ class HomeModel : MyBaseModel<ActivityHomeBinding> {
             override fun onPageSelected(position: Int) {
                 // Assumes context is a HomeActivity: page 0 calls setStateBar(false), and every
                 // other page calls it with true.
-                val a = context as HomeActivity
+                val homeActivity = context as HomeActivity
                 if (position == 0) {
-                    a.setStateBar(false)
+                    homeActivity.setStateBar(false)
                 } else {
-                    a.setStateBar(true)
+                    homeActivity.setStateBar(true)
                 }
             }
 

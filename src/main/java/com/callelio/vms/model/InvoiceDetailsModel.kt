@@ -98,9 +98,7 @@ class InvoiceDetailsModel(binding: ActivityInvoiceDetailsBinding?, context: Frag
                     "\n取消发货单后，您无需发货，但是也不再与您进行结算。")
             .setNegativeButton(
                 "确认取消发货单"
-            ) { dialogInterface,
-
-                                                                                            i ->
+            ) { dialogInterface, i ->
                 cancelStatusCommit()
             }.setPositiveButton(
                 "再想想",
@@ -111,8 +109,7 @@ class InvoiceDetailsModel(binding: ActivityInvoiceDetailsBinding?, context: Frag
     private fun cancelStatusCommit() {
         showProgressDialog("正在加载")
         val params = HashMap<String, Any>()
-        val httpUtil = HttpUtil(UrlObject.BASEURL)
-        httpUtil.getObjectBean(
+        HttpUtil(UrlObject.BASEURL).getObjectBean(
             UrlObject.INVOICEDETIALSCANCEL + id!!, params,
             String::class.java, object : HttpUtilInterface<String?> {
                 override fun backSuccess(emptyRes: String?) {
@@ -182,7 +179,7 @@ class InvoiceDetailsModel(binding: ActivityInvoiceDetailsBinding?, context: Frag
                     cancelProgressDialog()
                     ToastUtil.showToast(
                         context,
-                        context!!.getString(R.string.net_error).toString() + erroCode
+                        context!!.getString(R.string.net_error) + erroCode
                     )
                 }
             })

@@ -20,7 +20,6 @@ import com.callelio.vms.http.HttpUtil
 import com.callelio.vms.http.HttpUtilInterface
 import com.callelio.vms.http.UrlObject
 import com.callelio.vms.utils.ToastUtil
-import java.io.Serializable
 
 class InvoiceModel(binding: FragmentInvoiceBinding?, context: FragmentActivity?): MyBaseModel<FragmentInvoiceBinding>(binding, context) {
     var status = 4//订单状态
@@ -58,7 +57,7 @@ class InvoiceModel(binding: FragmentInvoiceBinding?, context: FragmentActivity?)
                 val data = invoiceListAdapter?.mDatas?.get(position)
                 // The position travels with the item so the cancel broadcast can send it back
                 // here.
-                intent.putExtra("info", data as Serializable?).putExtra("position",position)
+                intent.putExtra("info", data).putExtra("position",position)
                 startActivityAnim(intent)
             }
         })

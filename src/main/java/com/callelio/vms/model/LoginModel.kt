@@ -82,12 +82,12 @@ class LoginModel(binding: ActivityLoginBinding?, context: FragmentActivity?) :
         }
 
         bindListener(
-            binding?.btnLogin as View,
-            binding?.PwShow as View,
-            binding?.PwShowSel as View,
-            binding?.btnRegister as View,
-            binding?.btnFindPwd as View,
-            binding?.tvSetUrl as View
+            binding!!.btnLogin,
+            binding!!.PwShow,
+            binding!!.PwShowSel,
+            binding!!.btnRegister,
+            binding!!.btnFindPwd,
+            binding!!.tvSetUrl
         )
     }
 

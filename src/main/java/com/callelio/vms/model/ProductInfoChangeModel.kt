@@ -102,8 +102,7 @@ class ProductInfoChangeModel(binding: ActivityProductInfoChangeBinding?,context:
         map["skuId"]= skuid
         map["size"]=10
 
-        var httpUtil=HttpUtil(UrlObject.BASEURL)
-        httpUtil.getObjectBean(UrlObject.SUPPLIERSKUSALEADJUSTLOG,map, ProductInfoChangeRes::class.java,object : HttpUtilInterface<ProductInfoChangeRes> {
+        HttpUtil(UrlObject.BASEURL).getObjectBean(UrlObject.SUPPLIERSKUSALEADJUSTLOG,map, ProductInfoChangeRes::class.java,object : HttpUtilInterface<ProductInfoChangeRes> {
             override fun backSuccess(obj: ProductInfoChangeRes) {
                 if (!isrefresh) {
                     cancelProgressDialog()
@@ -117,8 +116,7 @@ class ProductInfoChangeModel(binding: ActivityProductInfoChangeBinding?,context:
                         if (binding!!.tvName != null) {
                             // The header reads product name then SKU name in 【】, for example
                             // "Cup【Red】". It is only updated when records exist.
-                            var product = data!!.productSkuDTO.productName+"【${data!!.productSkuDTO.skuName}】"
-                            binding!!.tvName.text = product
+                            binding!!.tvName.text = data!!.productSkuDTO.productName+"【${data!!.productSkuDTO.skuName}】"
                         }
                     }
                     if (productInfoChangeAdapter != null) {
@@ -185,8 +183,7 @@ class ProductInfoChangeModel(binding: ActivityProductInfoChangeBinding?,context:
         map["skuId"]= skuid
         map["size"]=10
 
-        var httpUtil=HttpUtil(UrlObject.BASEURL)
-        httpUtil.getObjectBean(UrlObject.SUPPLIERSKUSALEADJUSTLOG,map, ProductInfoChangeRes::class.java,object : HttpUtilInterface<ProductInfoChangeRes> {
+        HttpUtil(UrlObject.BASEURL).getObjectBean(UrlObject.SUPPLIERSKUSALEADJUSTLOG,map, ProductInfoChangeRes::class.java,object : HttpUtilInterface<ProductInfoChangeRes> {
             override fun backSuccess(obj: ProductInfoChangeRes) {
                 binding!!.srl.finishRefresh()
                 val data = obj.data

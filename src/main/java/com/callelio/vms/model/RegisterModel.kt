@@ -1,6 +1,5 @@
 package com.callelio.vms.model
 
-import android.app.Activity
 import android.content.Intent
 import android.text.InputType
 import android.text.Spannable
@@ -39,6 +38,7 @@ import com.callelio.vms.utils.ToastUtil
 import com.callelio.vms.utils.UrlSpan
 import com.callelio.vms.widget.CityPickerCopy
 import com.lljjcoder.citypickerview.widget.CityPickerView
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import java.util.UUID
 
@@ -66,7 +66,7 @@ class RegisterModel(binding: ActivityRegisterBinding?, context: FragmentActivity
         normalTitleModel = NormalTitleModel(binding!!.title,context!!)
         normalTitleModel?.setTitleText("注册")
         initUpload()
-        selectPhotoModel = SelectPhotoModel(context as Activity)
+        selectPhotoModel = SelectPhotoModel(context)
         selectPhotoModel?.setOnFinish(object :SelectPhotoModel.OnFinish{
             override fun onFinish(action: Int, selectList: MutableList<LocalMedia>?) {
                 // the target image view must have been chosen before a photo is picked
@@ -80,7 +80,7 @@ class RegisterModel(binding: ActivityRegisterBinding?, context: FragmentActivity
         begPermissionsUtils = BegPermissionsUtils(context, object : BegPermissionsUtils.TodoBackFromBeg{
             override fun backTodo(requestCode: Int) {
                 if(requestCode == BegPermissionsUtils.CAMERA_CODE){
-                    selectPhotoModel?.selectSingle(188, true, false, 0, 0, 0, 0)
+                    selectPhotoModel?.selectSingle(PictureConfig.CHOOSE_REQUEST, true, false, 0, 0, 0, 0)
                 }
             }
 
@@ -122,8 +122,7 @@ class RegisterModel(binding: ActivityRegisterBinding?, context: FragmentActivity
         mAreaDatas = ArrayList()
         var params = HashMap<String,Any>()
         params["grade"] = 3
-        var httpUtil = HttpUtil(UrlObject.BASEURL)
-        httpUtil.getObjectBean(UrlObject.CITYLIST, params,CityRes::class.java,object: HttpUtilInterface<CityRes?>{
+        HttpUtil(UrlObject.BASEURL).getObjectBean(UrlObject.CITYLIST, params,CityRes::class.java,object: HttpUtilInterface<CityRes?>{
             override fun backSuccess(obj: CityRes?) {
                 if(obj != null){
                     var provinceMap = HashMap<String?, ProvinceListEntity>()
@@ -224,19 +223,19 @@ class RegisterModel(binding: ActivityRegisterBinding?, context: FragmentActivity
                 // Pick a photo only when camera permission is already held. begPermissionsUtils is
                 // assigned in init, so the throw branch is not reached after construction.
                 if (begPermissionsUtils?.checkPermissions(BegPermissionsUtils.CAMERA_CODE) ?: throw NullPointerException()) {
-                    selectPhotoModel?.selectSingle(188, true, false, 0, 0, 0, 0)
+                    selectPhotoModel?.selectSingle(PictureConfig.CHOOSE_REQUEST, true, false, 0, 0, 0, 0)
                 }
             }
             R.id.iv_id_card -> {
                 selectPic = v as ImageView?
                 if (begPermissionsUtils?.checkPermissions(BegPermissionsUtils.CAMERA_CODE) ?: throw NullPointerException()) {
-                    selectPhotoModel?.selectSingle(188,true,false,0,0,0,0)
+                    selectPhotoModel?.selectSingle(PictureConfig.CHOOSE_REQUEST,true,false,0,0,0,0)
                 }
             }
             R.id.iv_office_space -> {
                 selectPic = v as ImageView?
                 if (begPermissionsUtils?.checkPermissions(BegPermissionsUtils.CAMERA_CODE) ?: throw NullPointerException()) {
-                    selectPhotoModel?.selectSingle(188,true,false,0,0,0,0)
+                    selectPhotoModel?.selectSingle(PictureConfig.CHOOSE_REQUEST,true,false,0,0,0,0)
                 }
             }
             // Both the row and its field open the same picker.
@@ -356,9 +355,7 @@ class RegisterModel(binding: ActivityRegisterBinding?, context: FragmentActivity
     fun initUpload(){
         CommonHttp(object :CommonHttpCallback{
             override fun requestSeccess(json: String) {
-                var output = JSON.parseObject(json)
-
-                var obj = output.getJSONObject("data")
+                var obj = JSON.parseObject(json).getJSONObject("data")
 
                 dir = "android_srm"
                 val endpoint = "https://oss-cn-zhangjiakou.aliyuncs.com"

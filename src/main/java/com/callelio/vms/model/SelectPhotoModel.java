@@ -132,7 +132,6 @@ public class SelectPhotoModel extends NoBindingBaseModel {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        getContext();
         // A canceled result leaves selectList unchanged and does not call OnFinish.
         if (resultCode == Activity.RESULT_OK) {
                 switch (requestCode) {

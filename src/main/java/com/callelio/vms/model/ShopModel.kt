@@ -180,13 +180,12 @@ class ShopModel(binding: FragmentShopBinding?, context: FragmentActivity?) :
             binding!!.srlSearch.finishRefresh()
             return
         }
-        (context as BaseActivity<*, *>)?.hideKeyboard()
+        (context as BaseActivity<*, *>).hideKeyboard()
         showProgressDialog("搜索中请稍后")
         val params: MutableMap<String?, Any?> = HashMap()
         // A new search always restarts from the first page and replaces the shown results.
         searchPage = 1
-        val search1 = binding!!.etSearch.text.toString().trim()
-        params["search"] = search1
+        params["search"] = search.trim()
         params["current"] = searchPage
         params["size"] = 10
 
@@ -236,8 +235,7 @@ class ShopModel(binding: FragmentShopBinding?, context: FragmentActivity?) :
             return
         }
         val params: MutableMap<String?, Any?> = HashMap()
-        val search1 = binding!!.etSearch.text.toString().trim()
-        params["search"] = search1
+        params["search"] = search.trim()
         // Same paging rule as the category list: asks for the page after searchPage, and
         // searchPage advances only when records come back.
         params["current"] = searchPage + 1

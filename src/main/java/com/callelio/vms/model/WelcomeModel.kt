@@ -42,8 +42,7 @@ class WelcomeModel(binding: ActivityWelcomeBinding?, context: FragmentActivity?)
 
 
     override fun onClick(v: View?) {
-        val id = v?.id
-        when (id) {
+        when (v?.id) {
             R.id.tv_entry -> {
                 handler.removeMessages(0)
                 startActivityAnim(Intent(context, LoginActivity::class.java))
