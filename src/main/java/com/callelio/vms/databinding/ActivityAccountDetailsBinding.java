@@ -108,9 +108,7 @@ public final class ActivityAccountDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id comes from androidx.loader.R, not the app's R. Changing it changes which view
-      // is found.
-      id = androidx.loader.R.id.title;
+      id = R.id.title;
       View title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

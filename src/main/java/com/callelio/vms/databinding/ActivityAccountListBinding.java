@@ -269,9 +269,7 @@ public final class ActivityAccountListBinding implements ViewBinding {
         break missingId;
       }
 
-      // title comes from androidx.loader.R rather than the app's R. Both this lookup and the
-      // nested bind must succeed.
-      id = androidx.loader.R.id.title;
+      id = R.id.title;
       View title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -150,9 +150,7 @@ public final class ActivityAddProductBinding implements ViewBinding {
         break missingId;
       }
 
-      // title comes from androidx.loader.R, not the app's R. It is null-checked before being
-      // wrapped by LayoutTitleNormalBinding.bind.
-      id = androidx.loader.R.id.title;
+      id = R.id.title;
       View title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

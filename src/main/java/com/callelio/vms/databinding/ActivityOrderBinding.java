@@ -125,9 +125,7 @@ public final class ActivityOrderBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id is read from androidx.loader.R, so the match depends on the title view
-            // carrying that integer.
-            id = androidx.loader.R.id.title;
+            id = R.id.title;
             View title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;

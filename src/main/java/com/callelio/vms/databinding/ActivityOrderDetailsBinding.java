@@ -203,9 +203,7 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id is read from androidx.loader.R, so the lookup matches whichever view carries
-            // that integer.
-            id = androidx.loader.R.id.title;
+            id = R.id.title;
             View title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
