@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$PWD/target; X=$T/aar-x; GEN=$T/generated-sources/r
 rm -rf "$X" "$GEN"; mkdir -p "$X" "$GEN" "$T/classes/com/android/tools" "$T/assets"
-res=(); pkgs=(androidx.loader)
+res=(); pkgs=()
 for f in "$T"/aar/*.aar; do
   d=$X/$(basename "$f" .aar)
   unzip -q -o "$f" -d "$d"
