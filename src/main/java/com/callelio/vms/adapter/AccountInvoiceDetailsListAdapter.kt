@@ -27,7 +27,7 @@ class AccountInvoiceDetailsListAdapter(context: Context, mDatas: List<AccountDet
         // For example, skuCount 2 and settlementAmount 8.0 give "共2种商品,结算金额¥8.0".
         binding.tvInfo.text = "共" + entity.skuCount + "种商品,结算金额¥" + entity.settlementAmount
         // The nested adapter is rebuilt from detailList on every bind.
-        val orderGoodsListAdapter =
+        val invoiceGoodsListAdapter =
             InvoiceGoodsListAdapter(context, entity.detailList)
         binding.rvGoodsList.layoutManager = LinearLayoutManager(context)
         val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
@@ -40,7 +40,7 @@ class AccountInvoiceDetailsListAdapter(context: Context, mDatas: List<AccountDet
         if (binding.rvGoodsList.itemDecorationCount == 0) {
             binding.rvGoodsList.addItemDecoration(dividerItemDecoration)
         }
-        binding.rvGoodsList.adapter = orderGoodsListAdapter
+        binding.rvGoodsList.adapter = invoiceGoodsListAdapter
     }
 
     /**

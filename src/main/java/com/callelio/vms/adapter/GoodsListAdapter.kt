@@ -28,11 +28,11 @@ class GoodsListAdapter(context: Context, mDatas: List<SupplierProductSkuEntity>?
         // after "¥" up to the dot. The amount text must contain "." because indexOf returns -1
         // otherwise and setSpan throws.
         val spannableString = SpannableString("¥${entity.adjustAmount}/公斤")
-        var d = spannableString.indexOf(".")
+        var dot = spannableString.indexOf(".")
         spannableString.setSpan(
             AbsoluteSizeSpan(DimensUtils.dip2px(context, 18f)),
             1,
-            d,
+            dot,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         binding.tvPrice.text = spannableString

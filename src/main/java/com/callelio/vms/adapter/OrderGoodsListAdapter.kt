@@ -25,26 +25,24 @@ import java.util.Locale
 class OrderGoodsListAdapter(context: Context, mDatas: List<OrderItemDTOList>?, var status:Int) :
     BaseAdapter<OrderItemDTOList,AdapterOrderGoodsListBinding>(context, mDatas) {
     override fun setBinding(inflater: LayoutInflater?, parent: ViewGroup?): AdapterOrderGoodsListBinding {
-        if (inflater==null) throw  NullPointerException()
-        return AdapterOrderGoodsListBinding.inflate(inflater, parent,false)
+        return AdapterOrderGoodsListBinding.inflate(inflater!!, parent,false)
     }
 
     override fun onBindHolder(holder: ViewHolder<AdapterOrderGoodsListBinding>?, position: Int) {
-        val binding=
-            (holder?.binding as? AdapterOrderGoodsListBinding)?:throw TypeCastException("null cannot be cast to non-null type com.callelio.vms.databinding.AdapterOrderGoodsListBinding")
+        val binding = holder?.binding as AdapterOrderGoodsListBinding
         holder!!.setClick(binding.root)
         val entity=mDatas?.get(position)
         entity?.let {
-            // For 12.5 this gives "¥12.50/" with p = 3, so the 18dp span covers "12" at [1, 3).
+            // For 12.5 this gives "¥12.50/" with dot = 3, so the 18dp span covers "12" at [1, 3).
             // The span end depends on '.' being the decimal separator, so the format is Locale.ROOT.
             var t: String = String.format(Locale.ROOT, "%.2f", it.settlementPrice)
 
             val ssb = SpannableString("¥$t/")
-            val p = ssb.indexOf(".", 0)
+            val dot = ssb.indexOf(".", 0)
             ssb.setSpan(
                 AbsoluteSizeSpan(DimensUtils.dip2px(context,18f)),
                 1,
-                p,
+                dot,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
 
@@ -68,8 +66,8 @@ class OrderGoodsListAdapter(context: Context, mDatas: List<OrderItemDTOList>?, v
                 try {
                     var t: String = String.format(Locale.ROOT, "%.2f", it.settlementAmount)
                     val ssb = SpannableString("¥$t")
-                    val p = ssb.indexOf(".", 0)
-                    ssb.setSpan(AbsoluteSizeSpan(DimensUtils.dip2px(context, 18f)), 1, p, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                    val dot = ssb.indexOf(".", 0)
+                    ssb.setSpan(AbsoluteSizeSpan(DimensUtils.dip2px(context, 18f)), 1, dot, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     holder.binding.tvTotalPrice.text=ssb
                 }catch (e:Exception){
                     Log.e("e",e.message)

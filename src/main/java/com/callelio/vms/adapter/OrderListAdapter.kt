@@ -18,12 +18,11 @@ import com.callelio.vms.entity.OrderListEntity
 class OrderListAdapter(context: Context, mDatas: List<OrderListEntity>?) :
     BaseAdapter<OrderListEntity, AdapterOrderListBinding>(context, mDatas) {
     override fun setBinding(inflater: LayoutInflater?, parent: ViewGroup?): AdapterOrderListBinding {
-        if (inflater==null) throw NullPointerException()
-        return  AdapterOrderListBinding.inflate(inflater,parent,false)
+        return  AdapterOrderListBinding.inflate(inflater!!,parent,false)
     }
 
     override fun onBindHolder(holder: ViewHolder<AdapterOrderListBinding>?, position: Int) {
-        val binding=(holder?.binding as? AdapterOrderListBinding)?:throw TypeCastException("null cannot be cast to non-null type com.callelio.vms.databinding.AdapterOrderListBinding")
+        val binding = holder?.binding as AdapterOrderListBinding
         holder!!.setClick(binding.root)
 
             val entity=mDatas?.get(position)
@@ -73,7 +72,7 @@ class OrderListAdapter(context: Context, mDatas: List<OrderListEntity>?) :
             val adapter=OrderGoodsListAdapter(context,it.orderItemDTOList,mDatas!![position].handleStatus!!)
             holder.binding.rvGoodsList.layoutManager= LinearLayoutManager(context)
             val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-            itemDecoration.setDrawable(ContextCompat.getDrawable(context,R.drawable.line) ?: throw NullPointerException())
+            itemDecoration.setDrawable(ContextCompat.getDrawable(context,R.drawable.line)!!)
             // recycled rows already carry the divider from an earlier bind
             if (holder.binding.rvGoodsList.itemDecorationCount == 0) {
                 holder.binding.rvGoodsList.addItemDecoration(itemDecoration)
