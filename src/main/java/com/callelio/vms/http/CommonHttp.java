@@ -62,12 +62,12 @@ public class CommonHttp {
         // otherwise the baseUrl argument is stored but does not change where requests go.
         if (retrofit == null) {
             OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-            Dispatcher _dispatcher = new Dispatcher();
+            Dispatcher dispatcher = new Dispatcher();
             // At most 128 calls run at once, 32 per host; further calls wait in the dispatcher
             // queue.
-            _dispatcher.setMaxRequests(128);
-            _dispatcher.setMaxRequestsPerHost(32);
-            httpBuilder.dispatcher(_dispatcher);
+            dispatcher.setMaxRequests(128);
+            dispatcher.setMaxRequestsPerHost(32);
+            httpBuilder.dispatcher(dispatcher);
             // Keeps up to 32 idle connections, each evicted after 20 ms idle.
             httpBuilder.connectionPool(new ConnectionPool(32, 20, TimeUnit.MILLISECONDS));
 
@@ -84,10 +84,10 @@ public class CommonHttp {
      */
     public static void setBaseUrl(String baseUrl) {
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-        Dispatcher _dispatcher = new Dispatcher();
-        _dispatcher.setMaxRequests(128);
-        _dispatcher.setMaxRequestsPerHost(32);
-        httpBuilder.dispatcher(_dispatcher);
+        Dispatcher dispatcher = new Dispatcher();
+        dispatcher.setMaxRequests(128);
+        dispatcher.setMaxRequestsPerHost(32);
+        httpBuilder.dispatcher(dispatcher);
         httpBuilder.connectionPool(new ConnectionPool(32, 20, TimeUnit.MILLISECONDS));
         client = httpBuilder.readTimeout(180, TimeUnit.SECONDS).connectTimeout(180, TimeUnit.SECONDS)
                 .writeTimeout(180, TimeUnit.SECONDS).build();
@@ -125,27 +125,27 @@ public class CommonHttp {
         switch (objects.length) {
             case 1:
                 CommonHttpService service1 = retrofit.create(CommonHttpService.class);
-                HashMap<String, String> heads = new HashMap<>();
-                heads.put("sourceType", "4");
-                heads.put("cityId", "0");
+                HashMap<String, String> getHeaders = new HashMap<>();
+                getHeaders.put("sourceType", "4");
+                getHeaders.put("cityId", "0");
 
-                call = service1.get(url, heads);
+                call = service1.get(url, getHeaders);
                 break;
             case 2:
                 CommonHttpService service2 = retrofit.create(CommonHttpService.class);
-                HashMap<String, String> heads2 = new HashMap<>();
+                HashMap<String, String> postHeaders = new HashMap<>();
                 if (COOKIEVALUE != null) {
-                    heads2.put("Authorization", COOKIEVALUE);
+                    postHeaders.put("Authorization", COOKIEVALUE);
                 }
                 if(TYPEVALUE!=null)
                 {
-                    heads2.put("appType",TYPEVALUE);
+                    postHeaders.put("appType",TYPEVALUE);
                 }
                 // POST carries fixed versionCode and sourceType headers; GET carries only
                 // sourceType and cityId.
-                heads2.put("versionCode", "35");
-                heads2.put("sourceType", "4");
-                call = service2.post(url, heads2, formBody);
+                postHeaders.put("versionCode", "35");
+                postHeaders.put("sourceType", "4");
+                call = service2.post(url, postHeaders, formBody);
                 break;
         }
         DebugLog.LogD("请求连接" + url);
@@ -256,8 +256,7 @@ public class CommonHttp {
      */
     private String getMsg(String body) {     // 解析错误信息
         JSONObject jsonObject = JSONObject.parseObject(body);
-        String msg = jsonObject.getString("errmsg");
-        return msg;
+        return jsonObject.getString("errmsg");
     }
 
     /**
@@ -268,8 +267,7 @@ public class CommonHttp {
             return -1;
         }
         JSONObject jsonObject = JSONObject.parseObject(body);
-        int code = jsonObject.getInteger("errno");
-        return code;
+        return jsonObject.getInteger("errno");
     }
 
     /**
@@ -277,14 +275,12 @@ public class CommonHttp {
      * empty.
      */
     public static String getBodyObj(String data, String key) { // 对象
-        String gotString = "";
         if (data == null || data.equals("")) {
             return null;
         }
         JSONObject jsonObject = JSONObject.parseObject(data);
         JSONObject j = jsonObject.getJSONObject(key);
-        gotString = j.toString();
-        return gotString;
+        return j.toString();
     }
 
 
@@ -292,14 +288,12 @@ public class CommonHttp {
      * Same as getBodyObj, for an array under key.
      */
     public static String getBodyArr(String data, String key) { // 列表
-        String gotArr = "";
         if (data == null || data.equals("")) {
             return null;
         }
         JSONObject jsonObject = JSONObject.parseObject(data);
         JSONArray jsonArray = jsonObject.getJSONArray(key);
-        gotArr = jsonArray.toString();
-        return gotArr;
+        return jsonArray.toString();
     }
 
 }

@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
@@ -97,14 +98,13 @@ public class DownloadCommonHttp {
      * Reads the "httpaddress" entry from the application's manifest meta-data.
      */
     private String getApplicationData(Context context) {
-        ApplicationInfo molist = null;
+        ApplicationInfo appInfo = null;
         try {
-            molist = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String httpaddress = molist.metaData.getString("httpaddress");
-        return httpaddress;
+        return appInfo.metaData.getString("httpaddress");
     }
 
     public void doRequest(String url, final String filepath,final DownloadCommonHttpCallback callback) {
@@ -137,7 +137,7 @@ public class DownloadCommonHttp {
                         }).start();
                     } else {
                         //处理服务器错误
-                        if (response.code() == 500) {
+                        if (response.code() == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                             // If reading the 500 body throws, the exception is only printed and
                             // the caller gets no callback.
                             try {
@@ -270,12 +270,12 @@ public static String root =Environment.getExternalStorageDirectory().getPath();
      */
     Handler mHandler=new Handler(Looper.getMainLooper()){
         public void handleMessage(Message msg) {
-            DownloadCommonHttpCallback callback2=(DownloadCommonHttpCallback) msg.obj;
+            DownloadCommonHttpCallback callback=(DownloadCommonHttpCallback) msg.obj;
             // 2 means progress and 3 means finished. Any other value is ignored.
             if(msg.what==2){
-                callback2.onLoading(msg.getData().getString("path"),msg.getData().getLong("cl"),msg.getData().getLong("tl"));
+                callback.onLoading(msg.getData().getString("path"),msg.getData().getLong("cl"),msg.getData().getLong("tl"));
             }else if(msg.what==3){
-                callback2.onFinish(msg.getData().getString("path"));
+                callback.onFinish(msg.getData().getString("path"));
             }
         }
     } ;

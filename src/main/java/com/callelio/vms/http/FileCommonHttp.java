@@ -6,6 +6,7 @@ import com.callelio.vms.utils.DebugLog;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -92,7 +93,7 @@ public class FileCommonHttp {
                 }
                 try {
                     // Success needs both an HTTP 200 or 204 and a JSON "code" of 200.
-                    if(response.code()==200||response.code()==204){
+                    if(response.code()==HttpURLConnection.HTTP_OK||response.code()==HttpURLConnection.HTTP_NO_CONTENT){
                         String re=response.body()!=null?response.body().string():"";
                         DebugLog.LogD("请求结果"+re+","+url);
                         // An empty, non-JSON or code-less body counts as -1 and goes to
@@ -102,7 +103,7 @@ public class FileCommonHttp {
                         }else{
                             callback.requestFail(getMsg(re), filePath);
                         }
-                    }else if(response.code() == 500){
+                    }else if(response.code() == HttpURLConnection.HTTP_INTERNAL_ERROR){
                         String s="未知的500异常";
                         if(response.errorBody()!=null){
                             s = response.errorBody().string();
@@ -128,27 +129,25 @@ public class FileCommonHttp {
     /**
      * Falls back to the raw body when it is not JSON or has no "msg" key.
      */
-    private String getMsg(String msg){
+    private String getMsg(String body){
         try {
-            JSONObject jsonObject=new JSONObject(msg);
-            String rmsg=jsonObject.getString("msg");
-            return rmsg;
+            JSONObject jsonObject=new JSONObject(body);
+            return jsonObject.getString("msg");
         } catch (JSONException e) {
-            return msg;
+            return body;
         }
     }
     /**
      * Returns -1 for null, empty, non-JSON, missing or non-numeric "code". getInt also accepts a
      * numeric string such as "200".
      */
-    private int getCode(String statuscode){
-        if(statuscode==null||statuscode.equals("")){
+    private int getCode(String body){
+        if(body==null||body.equals("")){
             return -1;
         }
         try {
-            JSONObject jsonObject=new JSONObject(statuscode);
-            int code=jsonObject.getInt("code");
-            return code;
+            JSONObject jsonObject=new JSONObject(body);
+            return jsonObject.getInt("code");
         } catch (JSONException e) {
             return -1;
         }

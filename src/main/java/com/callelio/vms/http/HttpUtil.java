@@ -25,14 +25,13 @@ public class HttpUtil {
      * Reads the "httpaddress" entry from the application's manifest meta-data.
      */
     private static String getApplicationData(Context context) {
-        ApplicationInfo molist = null;
+        ApplicationInfo appInfo = null;
         try {
-            molist = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String httpaddress = molist.metaData.getString("httpaddress");
-        return httpaddress;
+        return appInfo.metaData.getString("httpaddress");
     }
 
     /**
