@@ -59,9 +59,9 @@ public class NotificationUtils {
 
             manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannel chan1 = new NotificationChannel(download_channel, "更新", NotificationManager.IMPORTANCE_MIN);
-                chan1.setSound(null, null);
-                manager.createNotificationChannel(chan1);
+                NotificationChannel channel = new NotificationChannel(download_channel, "更新", NotificationManager.IMPORTANCE_MIN);
+                channel.setSound(null, null);
+                manager.createNotificationChannel(channel);
             }
         }
 

@@ -28,7 +28,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
@@ -167,7 +166,7 @@ public class UpdateManager implements HandlerUtilInterface, NetworkConnectChange
     private void showDownloadDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         View v = LayoutInflater.from(mContext).inflate(R.layout.act_update_app_progress, null);
-        mProgress = (ProgressBar) v.findViewById(R.id.update_progress);
+        mProgress = v.findViewById(R.id.update_progress);
         builder.setView(v);
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
@@ -185,7 +184,7 @@ public class UpdateManager implements HandlerUtilInterface, NetworkConnectChange
         isDownload = true;
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         View v = LayoutInflater.from(mContext).inflate(R.layout.act_update_app_progress, null);
-        mProgress = (ProgressBar) v.findViewById(R.id.update_progress);
+        mProgress = v.findViewById(R.id.update_progress);
 
         builder.setView(v);
         builder.setCancelable(false);
@@ -212,7 +211,6 @@ public class UpdateManager implements HandlerUtilInterface, NetworkConnectChange
             InputStream is = null;
             FileOutputStream fos = null;
             HttpURLConnection conn = null;
-            RandomAccessFile rwd = null;
             try {
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     String sdpath = Environment.getExternalStorageDirectory() + "/";
@@ -276,13 +274,6 @@ public class UpdateManager implements HandlerUtilInterface, NetworkConnectChange
                         ex.printStackTrace();
                     }
                 }
-                if (rwd != null) {
-                    try {
-                        rwd.close();
-                    } catch (IOException ex) {
-                        ex.printStackTrace();
-                    }
-                }
             }
             mDownloadDialog.dismiss();
             isDownload = false;
@@ -338,7 +329,7 @@ public class UpdateManager implements HandlerUtilInterface, NetworkConnectChange
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Uri contentUri = FileProvider.getUriForFile(mContext, "com.callelio.vms.fileprovider", new File(apkfile.toString()));
+            Uri contentUri = FileProvider.getUriForFile(mContext, "com.callelio.vms.fileprovider", apkfile);
             i.setDataAndType(contentUri, "application/vnd.android.package-archive");
             i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {

@@ -24,8 +24,7 @@ public class UpdatePreferenceUtil {
     public static int getUpdateCode(Context context){
         SharedPreferences sp = context.getSharedPreferences("update", Context.MODE_PRIVATE);
         // -1 means no version has been saved yet.
-        int version_code = sp.getInt("version",-1);
-        return version_code;
+        return sp.getInt("version",-1);
     }
 
     public static void saveUpdateCode(Context context,int code){
@@ -43,8 +42,7 @@ public class UpdatePreferenceUtil {
 
     public static int getNowCode(Context context){
         SharedPreferences sp = context.getSharedPreferences("update", Context.MODE_PRIVATE);
-        int version_code = sp.getInt("now_version",-1);
-        return version_code;
+        return sp.getInt("now_version",-1);
     }
 
 
@@ -58,8 +56,7 @@ public class UpdatePreferenceUtil {
         }
         // Logs the raw JSON only when DebugLog's flag is on.
         DebugLog.LogE(json);
-        T t =  JSON.parseObject(json,clazz);
-        return t;
+        return JSON.parseObject(json,clazz);
     }
 
     private static void putEntityByJSON(Context context,String name,String key,Object entity){
