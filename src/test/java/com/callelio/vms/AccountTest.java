@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 24 and 25: settlement bills with totals, filters and details, and their Excel export. */
+/** Settlement bills with totals, filters and details, and their Excel export. */
 public class AccountTest extends AppTest {
 
     static String bill(int id, int type, String desc) {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: platform products from the Shop tab's floating button, and applying to sell one (EntrySale). */
+/** Platform products from the Shop tab's floating button, and applying to sell one (EntrySale). */
 public class AddProductTest extends AppTest {
     static final String PRODUCTS = "app/productCategory/srmProductSkuList";
     static final String APPLY = "app/supplierSkuSaleAdjustLog/addApplySale";

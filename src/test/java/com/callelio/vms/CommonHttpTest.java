@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * CommonHttp's envelope: errno 200, another errno, the session expiry (job 26), HTTP 500 and a
+ * CommonHttp's envelope: errno 200, another errno, the session expiry, HTTP 500 and a
  * transport failure, as every screen's request meets them.
  */
 public class CommonHttpTest extends AppTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 and 11: Home with its four pages and the first tab's summary and ranking. */
+/** Home with its four pages and the first tab's summary and ranking. */
 public class HomeTest extends AppTest {
 
     @Before

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 21 and 22: the Invoice tab's dispatch bills, a bill's details and cancelling one. */
+/** The Invoice tab's dispatch bills, a bill's details and cancelling one. */
 public class InvoiceTest extends AppTest {
 
     static String bill(int id, int status, String view) {

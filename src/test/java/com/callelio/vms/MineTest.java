@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12 and 13: the Mine tab and the Set screen. */
+/** The Mine tab and the Set screen. */
 public class MineTest extends AppTest {
 
     private String text(Activity activity, int id) {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 23: orders by status tab, and an order's details. */
+/** Orders by status tab, and an order's details. */
 public class OrderTest extends AppTest {
 
     static String order(String no, int status, String view, int handle, String handleView) {

@@ -29,7 +29,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: the Shop tab, GoodsDetails with its change requests, the change history and a movement's boxes. */
+/** The Shop tab, GoodsDetails with its change requests, the change history and a movement's boxes. */
 public class ShopTest extends AppTest {
     static final String CATEGORIES = "[{\"id\":\"1\",\"categoryName\":\"新鲜水果\",\"subCategory\":[{\"id\":\"11\",\"categoryName\":\"柑橘\"}]},"
             + "{\"id\":\"3\",\"categoryName\":\"肉禽蛋\",\"subCategory\":[{\"id\":\"31\",\"categoryName\":\"猪肉\"}]}]";

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1 to 6: start, the two logins, the password toggle, auto-login and the server switch.
+ * Start, the two logins, the password toggle, auto-login and the server switch.
  */
 public class StartAndLoginTest extends AppTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 14: Home asks for the newest version; a newer one is offered, downloaded after the storage
+ * Home asks for the newest version; a newer one is offered, downloaded after the storage
  * grant and installed.
  */
 public class UpdateTest extends AppTest {
