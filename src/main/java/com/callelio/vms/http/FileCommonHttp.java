@@ -94,14 +94,14 @@ public class FileCommonHttp {
                 try {
                     // Success needs both an HTTP 200 or 204 and a JSON "code" of 200.
                     if(response.code()==HttpURLConnection.HTTP_OK||response.code()==HttpURLConnection.HTTP_NO_CONTENT){
-                        String re=response.body()!=null?response.body().string():"";
-                        DebugLog.LogD("请求结果"+re+","+url);
+                        String body=response.body()!=null?response.body().string():"";
+                        DebugLog.LogD("请求结果"+body+","+url);
                         // An empty, non-JSON or code-less body counts as -1 and goes to
                         // requestFail.
-                        if(getCode(re)==200){
-                            callback.requestSuccess(re,filePath);
+                        if(getCode(body)==200){
+                            callback.requestSuccess(body,filePath);
                         }else{
-                            callback.requestFail(getMsg(re), filePath);
+                            callback.requestFail(getMsg(body), filePath);
                         }
                     }else if(response.code() == HttpURLConnection.HTTP_INTERNAL_ERROR){
                         String s="未知的500异常";
